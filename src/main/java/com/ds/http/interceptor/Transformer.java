@@ -1,0 +1,14 @@
+package com.ds.http.interceptor;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Runs a request on the IO scheduler and delivers its result on the main thread.
+ */
+public class Transformer {
+    public static <T> ObservableTransformer<T, T> switchSchedulers() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}
