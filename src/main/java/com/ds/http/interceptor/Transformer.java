@@ -1,5 +1,7 @@
 package com.ds.http.interceptor;
 
+import com.ds.http.interfaces.ILoadingView;
+
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -10,5 +12,11 @@ import io.reactivex.schedulers.Schedulers;
 public class Transformer {
     public static <T> ObservableTransformer<T, T> switchSchedulers() {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** As switchSchedulers(), showing the view's loading view until the request ends. */
+    public static <T> ObservableTransformer<T, T> switchSchedulers(ILoadingView loadingView) {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> loadingView.showLoadingView()).doFinally(loadingView::hideLoadingView);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.ds.http.utils.ToastUtils;
 import com.norrenia.core.CoreApp;
 import com.norrenia.modulecommon.usercenter.model.Account;
 
@@ -50,5 +51,14 @@ public class AppUserManager {
     public long getLoginUserId() {
         Account account = getUser();
         return account == null || account.getUser() == null ? 0 : account.getUser().getId();
+    }
+
+    /** Whether a user is signed in; if not, asks the user to sign in. */
+    public boolean checkLogin(Context context) {
+        if (isLogin()) {
+            return true;
+        }
+        ToastUtils.showToast("请先登录");
+        return false;
     }
 }

@@ -1,0 +1,51 @@
+package com.norrenia.liveshop.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.norrenia.core.global_config.user_config.AppUserManager;
+import com.norrenia.liveshop.entity.OuterUserInfo;
+import com.norrenia.modulecommon.usercenter.model.Account;
+
+/**
+ * 直播带货模块与应用其他部分的连接: 登录、当前用户、抽奖页、分享。
+ */
+public class LiveShopHelper {
+    private static final LiveShopHelper instance = new LiveShopHelper();
+
+    public static LiveShopHelper getInstance() {
+        return instance;
+    }
+
+    public boolean isLogin() {
+        return AppUserManager.getInstance().isLogin();
+    }
+
+    /** 打开登录页 */
+    public void showLoginView(Context context) {
+        AppUserManager.getInstance().checkLogin(context);
+    }
+
+    /** 当前登录用户的资料, 未登录时为null */
+    public OuterUserInfo getUserInfo() {
+        Account account = AppUserManager.getInstance().getUser();
+        if (account == null || account.getUser() == null) {
+            return null;
+        }
+        OuterUserInfo info = new OuterUserInfo();
+        info.setAvatarUrl(account.getUser().getAvatar());
+        info.setNickName(account.getUser().getNickname());
+        return info;
+    }
+
+    public void goLottery(Activity activity, long lotteryId) {
+    }
+
+    public Bitmap createShareQRCode(long liveId, boolean isBooster) {
+        return null;
+    }
+
+    public void shareWxFriend(Activity activity, String imagePath) {
+    }
+}

@@ -1,0 +1,81 @@
+package com.norrenia.liveshop.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.norrenia.liveshop.BR;
+import com.norrenia.liveshop.core.binding.viewadapter.view.ViewAdapter;
+import com.norrenia.liveshop.ui.viewmodel.QuickWordsItemViewModel;
+
+/**
+ * Binding for R.layout.item_live_room_quickwords (written by hand as the compiler would): the root
+ * TextView shows viewModel.word; a click runs viewModel.itemClick.
+ */
+public class ItemLiveRoomQuickwordsBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvWord;
+    protected QuickWordsItemViewModel mViewModel;
+    private long mDirtyFlags = -1L;
+
+    public ItemLiveRoomQuickwordsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+        this.tvWord = (TextView) bindings[0];
+        this.tvWord.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((QuickWordsItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable QuickWordsItemViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        TextViewBindingAdapter.setText(this.tvWord, mViewModel != null ? mViewModel.word : null);
+        ViewAdapter.onClickCommand(this.tvWord, mViewModel != null ? mViewModel.itemClick : null, false, 0L);
+    }
+}

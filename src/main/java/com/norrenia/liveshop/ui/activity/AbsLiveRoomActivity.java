@@ -1,0 +1,27 @@
+package com.norrenia.liveshop.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.norrenia.liveshop.core.base.BaseActivity;
+import com.norrenia.liveshop.ui.viewmodel.BaseLiveRoomModel;
+
+/**
+ * 直播间页面的基类: 从intent的"room_show_id"取得直播id(showId), 并进入该直播间。
+ */
+public abstract class AbsLiveRoomActivity<V extends ViewDataBinding, VM extends BaseLiveRoomModel> extends BaseActivity<V, VM> {
+    protected long showId;
+
+    @Override
+    public void initParam() {
+        showId = getIntent().getLongExtra("room_show_id", 0);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.enterRoom(showId);
+    }
+}
