@@ -10,6 +10,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,8 +85,41 @@ public class LiveRoutes {
         s.route("GET", "/live/rooms/([^/]+)/shows/(\\d+)/(commodities|lotteries|questionnaires|qas|votes|signups)", call -> {
             JsonObject show = live.show(call.pathLong(2));
             String key = call.path.group(3);
-            return StubServer.json(show.has(key) ? show.get(key) : new JsonArray());
+            JsonArray list = show.has(key) ? show.getAsJsonArray(key).deepCopy() : new JsonArray();
+            if (key.equals("commodities")) {
+                for (JsonElement commodity : list) {
+                    live.absolute(call, commodity.getAsJsonObject().getAsJsonObject("data"), "url");
+                }
+            }
+            return StubServer.json(list);
         });
+        s.route("POST", "/live/rooms/([^/]+)/shows/(\\d+)/lotteries/(\\d+)/join", call -> live.joinLottery(call, StubServer.requireUser(call)));
+        s.route("GET", "/live/gifts", call -> {
+            JsonArray gifts = s.data.getAsJsonArray("live_gifts").deepCopy();
+            for (JsonElement gift : gifts) {
+                live.absolute(call, gift.getAsJsonObject(), "animationResourceUrl");
+            }
+            return StubServer.json(gifts);
+        });
+        s.route("GET", "/live/coins", call -> StubServer.json(live.wallet(StubServer.requireUser(call))));
+        s.route("POST", "/live/rooms/([^/]+)/shows/(\\d+)/gifts", call -> {
+            JsonObject user = StubServer.requireUser(call);
+            JsonObject gift = StubServer.byId(s.data.getAsJsonArray("live_gifts"), call.jsonBody().get("gift_id").getAsLong());
+            JsonObject wallet = live.wallet(user);
+            int coins = wallet.get("coins").getAsInt() - gift.get("price").getAsInt();
+            if (coins < 0) {
+                return StubServer.error(400, "余额不足");
+            }
+            wallet.addProperty("coins", coins);
+            JsonObject message = live.message("gift", user);
+            message.add("giftId", gift.get("id"));
+            live.push(call.path.group(1), message);
+            return StubServer.json(wallet);
+        });
+        s.route("GET", "/live/rooms/([^/]+)/shows/(\\d+)/invitations", call -> live.invitations(call.user, call.pathLong(2)));
+        // a gift's animation: an empty Lottie composition of one second
+        s.route("GET", "/media/gifts/.*\\.json", call -> StubServer.json(JsonParser.parseString(
+                "{\"v\": \"5.5.2\", \"fr\": 30, \"ip\": 0, \"op\": 30, \"w\": 200, \"h\": 200, \"layers\": []}")));
         s.route("GET", "/live/rooms/([^/]+)/socket", call -> live.socket(call.path.group(1)));
         s.route("GET", "/general/followed", call -> {
             JsonObject answer = new JsonObject();
@@ -181,6 +215,91 @@ public class LiveRoutes {
         }
         room.add("outputStreams", streams);
         return StubServer.json(room);
+    }
+
+    /** Joins when every condition holds (follow the owner, chat in the room, invite a friend). */
+    private MockResponse joinLottery(StubServer.Call call, JsonObject user) {
+        JsonObject show = show(call.pathLong(2));
+        long lotteryId = call.pathLong(3);
+        JsonObject lottery = null;
+        for (JsonElement l : show.getAsJsonArray("lotteries")) {
+            if (l.getAsJsonObject().get("lottery_id").getAsLong() == lotteryId) {
+                lottery = l.getAsJsonObject();
+            }
+        }
+        long userId = user.get("id").getAsLong();
+        JsonObject answer = new JsonObject();
+        for (JsonElement condition : lottery.getAsJsonArray("conditions")) {
+            String c = condition.getAsString();
+            boolean met = c.equals("follow") ? follow(user, show.get("owner_id").getAsLong()) != null
+                    : c.equals("chat") ? messages(show.get("room_id").getAsString()).stream().anyMatch(m -> m.getAsJsonObject().get("userId").getAsLong() == userId)
+                    : invitation(show.get("id").getAsLong(), userId) != null;
+            if (!met) {
+                answer.addProperty("state", 3);
+                answer.addProperty("message", "未满足参与条件");
+                return StubServer.json(answer);
+            }
+        }
+        JsonArray joins = server.data.getAsJsonArray("live_lottery_joins");
+        JsonObject join = new JsonObject();
+        join.addProperty("lottery_id", lotteryId);
+        join.addProperty("user_id", userId);
+        boolean joined = joins.contains(join);
+        if (!joined) {
+            joins.add(join);
+        }
+        answer.addProperty("state", joined ? 1 : 2);
+        answer.addProperty("message", joined ? "已参与" : "参与成功");
+        return StubServer.json(answer);
+    }
+
+    private JsonObject wallet(JsonObject user) {
+        for (JsonElement wallet : server.data.getAsJsonArray("live_coins")) {
+            if (wallet.getAsJsonObject().get("user_id").getAsLong() == user.get("id").getAsLong()) {
+                return wallet.getAsJsonObject();
+            }
+        }
+        JsonObject wallet = new JsonObject();
+        wallet.add("user_id", user.get("id"));
+        wallet.addProperty("coins", 0);
+        server.data.getAsJsonArray("live_coins").add(wallet);
+        return wallet;
+    }
+
+    private JsonObject invitation(long showId, long userId) {
+        for (JsonElement i : server.data.getAsJsonArray("live_invitations")) {
+            JsonObject invitation = i.getAsJsonObject();
+            if (invitation.get("show_id").getAsLong() == showId && invitation.get("user_id").getAsLong() == userId
+                    && invitation.get("invite_count").getAsInt() > 0) {
+                return invitation;
+            }
+        }
+        return null;
+    }
+
+    /** The show's booster ranking (most invitations first), the total, and the caller's own entry and rank. */
+    private MockResponse invitations(JsonObject user, long showId) {
+        List<JsonObject> ranks = new ArrayList<>();
+        int total = 0;
+        for (JsonElement i : server.data.getAsJsonArray("live_invitations")) {
+            if (i.getAsJsonObject().get("show_id").getAsLong() == showId) {
+                ranks.add(i.getAsJsonObject());
+                total += i.getAsJsonObject().get("invite_count").getAsInt();
+            }
+        }
+        ranks.sort((a, b) -> b.get("invite_count").getAsInt() - a.get("invite_count").getAsInt());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", total);
+        JsonArray list = new JsonArray();
+        for (JsonObject rank : ranks) {
+            list.add(rank);
+            if (user != null && rank.get("user_id").getAsLong() == user.get("id").getAsLong()) {
+                answer.add("mine", rank);
+                answer.addProperty("mine_rank", list.size());
+            }
+        }
+        answer.add("ranks", list);
+        return StubServer.json(answer);
     }
 
     private JsonObject message(String type, JsonObject user) {

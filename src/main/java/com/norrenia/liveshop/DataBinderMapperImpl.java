@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norrenia.liveshop.databinding.ActivityLiveRoomBindingImpl;
+import com.norrenia.liveshop.databinding.DialogBoosterLayoutBindingImpl;
+import com.norrenia.liveshop.databinding.DialogGiftPanelBindingImpl;
+import com.norrenia.liveshop.databinding.ItemBoosterBinding;
 import com.norrenia.liveshop.databinding.ItemLiveRoomMessgeBinding;
 import com.norrenia.liveshop.databinding.ItemLiveRoomQuickwordsBinding;
 import com.norrenia.liveshop.databinding.LayoutVideoControllerBindingImpl;
@@ -36,6 +39,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_live_room_quickwords && check(tag, "item_live_room_quickwords")) {
             return new ItemLiveRoomQuickwordsBinding(component, view);
         }
+        if (layoutId == R.layout.dialog_booster_layout && check(tag, "dialog_booster_layout")) {
+            return new DialogBoosterLayoutBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_gift_panel && check(tag, "dialog_gift_panel")) {
+            return new DialogGiftPanelBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_booster && check(tag, "item_booster")) {
+            return new ItemBoosterBinding(component, view);
+        }
         return null;
     }
 
@@ -62,6 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_live_room_messge;
             case "layout/item_live_room_quickwords_0":
                 return R.layout.item_live_room_quickwords;
+            case "layout/dialog_booster_layout_0":
+                return R.layout.dialog_booster_layout;
+            case "layout/dialog_gift_panel_0":
+                return R.layout.dialog_gift_panel;
+            case "layout/item_booster_0":
+                return R.layout.item_booster;
         }
         return 0;
     }

@@ -1,6 +1,9 @@
 package com.norrenia.liveshop.api;
 
+import com.norrenia.liveshop.entity.CoinsBean;
 import com.norrenia.liveshop.entity.CommodityListBean;
+import com.norrenia.liveshop.entity.GiftBean;
+import com.norrenia.liveshop.entity.InvitationStatBean;
 import com.norrenia.liveshop.entity.JoinLotteryBean;
 import com.norrenia.liveshop.entity.LotteryBean;
 import com.norrenia.liveshop.entity.QasInfoBean;
@@ -71,4 +74,19 @@ public interface LiveShopApi {
 
     @GET("live/rooms/{roomId}/shows/{showId}/signups")
     Observable<List<SignupsInfoBean>> getSignups(@Path("roomId") String roomId, @Path("showId") long showId);
+
+    @GET("live/gifts")
+    Observable<List<GiftBean>> getGifts();
+
+    /** 当前用户的金币 */
+    @GET("live/coins")
+    Observable<CoinsBean> getCoins();
+
+    /** 送礼物(body: gift_id), 结果为剩余的金币 */
+    @POST("live/rooms/{roomId}/shows/{showId}/gifts")
+    Observable<CoinsBean> sendGift(@Path("roomId") String roomId, @Path("showId") long showId, @Body Map<String, Object> body);
+
+    /** 助力榜 */
+    @GET("live/rooms/{roomId}/shows/{showId}/invitations")
+    Observable<InvitationStatBean> getInvitations(@Path("roomId") String roomId, @Path("showId") long showId);
 }

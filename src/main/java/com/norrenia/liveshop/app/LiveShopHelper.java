@@ -3,7 +3,11 @@ package com.norrenia.liveshop.app;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 
+import com.norrenia.core.base.fragment.BaseAndroidWebFragment;
+import com.norrenia.core.global_config.api_config.AppApiManager;
+import com.norrenia.core.global_config.router_config.WhiteTopBarActRouter;
 import com.norrenia.core.global_config.user_config.AppUserManager;
 import com.norrenia.liveshop.entity.OuterUserInfo;
 import com.norrenia.modulecommon.usercenter.model.Account;
@@ -39,7 +43,16 @@ public class LiveShopHelper {
         return info;
     }
 
+    /** 打开抽奖活动的网页 */
     public void goLottery(Activity activity, long lotteryId) {
+        openWeb(activity, "抽奖", AppApiManager.getInstance().getMobileWebUrl() + "/lottery/" + lotteryId);
+    }
+
+    /** 在网页中打开url */
+    public void openWeb(Context context, String title, String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString(BaseAndroidWebFragment.WEB_URL, url);
+        WhiteTopBarActRouter.routeAct(context, BaseAndroidWebFragment.class.getName(), title, "", bundle);
     }
 
     public Bitmap createShareQRCode(long liveId, boolean isBooster) {

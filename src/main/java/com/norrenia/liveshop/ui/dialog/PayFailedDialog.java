@@ -3,10 +3,17 @@ package com.norrenia.liveshop.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.norrenia.liveshop.R;
+
+/**
+ * 支付结果: 支付失败。
+ */
 public class PayFailedDialog extends Dialog {
 
     public PayFailedDialog(Context context) {
-        super(context);
+        super(context, R.style.dialog);
+        setContentView(R.layout.dialog_pay_result);
+        ((android.widget.TextView) findViewById(R.id.tv_pay_result)).setText("支付失败");
+        findViewById(R.id.btn_pay_result_ok).setOnClickListener(v -> dismiss());
     }
-
 }

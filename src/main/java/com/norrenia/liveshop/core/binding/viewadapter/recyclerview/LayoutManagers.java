@@ -12,6 +12,11 @@ public class LayoutManagers {
         RecyclerView.LayoutManager create(RecyclerView recyclerView);
     }
 
+    /** 垂直的列表 */
+    public static LayoutManagerFactory linear() {
+        return linear(1, false);
+    }
+
     /** orientation: 0水平, 1垂直 */
     public static LayoutManagerFactory linear(final int orientation, final boolean reverseLayout) {
         return recyclerView -> new LinearLayoutManager(recyclerView.getContext(), orientation, reverseLayout);
