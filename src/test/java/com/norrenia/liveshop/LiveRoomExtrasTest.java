@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,6 +21,7 @@ import com.norrenia.core.base.activity.WhiteTopBarActivity;
 import com.norrenia.core.base.fragment.BaseAndroidWebFragment;
 import com.norrenia.liveshop.databinding.DialogBoosterLayoutBinding;
 import com.norrenia.liveshop.ui.activity.LiveRoomActivity;
+import com.norrenia.thirdloginandshare.share.ShareManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,5 +149,20 @@ public class LiveRoomExtrasTest extends ServerTest {
         assertEquals("手工竹编篮", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_commodity_name)).getText().toString());
         rows.getChildAt(1).performClick();
         assertEquals(server.url() + "/m/goods/12", openedWebPage(room));
+    }
+
+    @Test
+    public void shareHandsTheRoomsContentOverAndTellsTheServer() {
+        LiveRoomActivity room = open(102);
+        room.viewModel.shareClick.execute();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_share_wechat).performClick();
+        assertEquals(server.url() + "/m/live/activity/102", ShareManager.getLastContent().url);
+        assertEquals("好物直播间", ShareManager.getLastContent().title);
+        await(() -> show102().get("share_count").getAsInt() == 1);
+    }
+
+    private com.google.gson.JsonObject show102() {
+        return server.data.getAsJsonArray("live_shows").get(1).getAsJsonObject();
     }
 }

@@ -11,6 +11,8 @@ import com.norrenia.core.global_config.router_config.WhiteTopBarActRouter;
 import com.norrenia.core.global_config.user_config.AppUserManager;
 import com.norrenia.liveshop.entity.OuterUserInfo;
 import com.norrenia.modulecommon.usercenter.model.Account;
+import com.norrenia.thirdloginandshare.share.ShareContent;
+import com.norrenia.thirdloginandshare.share.ShareManager;
 
 /**
  * 直播带货模块与应用其他部分的连接: 登录、当前用户、抽奖页、分享。
@@ -55,10 +57,15 @@ public class LiveShopHelper {
         WhiteTopBarActRouter.routeAct(context, BaseAndroidWebFragment.class.getName(), title, "", bundle);
     }
 
+    /** 分享海报的二维码; 没有二维码生成库, 海报不带二维码 */
     public Bitmap createShareQRCode(long liveId, boolean isBooster) {
         return null;
     }
 
+    /** 把图片(本地路径)分享给微信好友 */
     public void shareWxFriend(Activity activity, String imagePath) {
+        ShareContent content = new ShareContent();
+        content.thumb = imagePath;
+        ShareManager.share(ShareManager.WECHAT, content);
     }
 }
