@@ -23,33 +23,15 @@ import com.norrenia.liveshop.databinding.DialogBoosterLayoutBinding;
 import com.norrenia.liveshop.ui.activity.LiveRoomActivity;
 import com.norrenia.thirdloginandshare.share.ShareManager;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import server.LiveRoutes;
-import testing.ServerTest;
 
-public class LiveRoomExtrasTest extends ServerTest {
-
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        ShadowSettings.setCanDrawOverlays(true);
-    }
-
-    private LiveRoomActivity open(long showId) {
-        Intent intent = new Intent(app, LiveRoomActivity.class).putExtra("room_show_id", showId);
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
-        await(() -> room.viewModel.entity.get() != null && room.viewModel.getRoomId() != null);
-        return room;
-    }
+public class LiveRoomExtrasTest extends RoomTest {
 
     /** The web page the room opened last (WhiteTopBarActivity with BaseAndroidWebFragment). */
     private String openedWebPage(LiveRoomActivity room) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,32 +15,15 @@ import com.norrenia.videoijkplayer.media.IjkVideoView;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LiveRoutes;
 import server.StubServer;
-import testing.ServerTest;
 
-public class LiveRoomTest extends ServerTest {
-
-    @Before
-    public void mediaPlays() {
-        // Robolectric's MediaPlayer plays what it is told about: every address, a minute long
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-    }
-
-    private LiveRoomActivity open(long showId) {
-        Intent intent = new Intent(app, LiveRoomActivity.class).putExtra("room_show_id", showId);
-        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
-        await(() -> room.viewModel.entity.get() != null && room.viewModel.getRoomId() != null);
-        return room;
-    }
+public class LiveRoomTest extends RoomTest {
 
     private JsonObject show(long id) {
         return StubServer.byId(server.data.getAsJsonArray("live_shows"), id);
