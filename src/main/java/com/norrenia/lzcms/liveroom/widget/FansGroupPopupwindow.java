@@ -99,12 +99,16 @@ public class FansGroupPopupwindow {
                 if (TextUtils.isEmpty(filePath)) {
                     ToastUtils.toastMsgFunction(context, "保存图片失败");
                 } else {
-                    // The file is recorded in MediaStore and a scan broadcast is sent, so gallery
-                    // apps list the saved image.
+                    // The file is copied into a new MediaStore entry (a path in _data is refused
+                    // from API 34 on) and a scan broadcast is sent, so gallery apps list the saved image.
                     ContentValues values = new ContentValues();
-                    values.put(MediaStore.Images.Media.DATA, filePath);
+                    values.put(MediaStore.Images.Media.DISPLAY_NAME, new File(filePath).getName());
                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                    context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    if (!ImageUtil.copyFileToUri(context, filePath, uri)) {
+                        ToastUtils.toastMsgFunction(context, "保存图片失败");
+                        return;
+                    }
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath))));
                     ToastUtils.toastMsgFunction(context, "保存图片成功");
                 }
