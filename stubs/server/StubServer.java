@@ -87,6 +87,7 @@ public class StubServer {
                 StubServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         // Each part of the app registers its routes here.
         CmsRoutes.register(this);
+        CmsDetailRoutes.register(this);
         web.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

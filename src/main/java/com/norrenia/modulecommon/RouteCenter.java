@@ -1,14 +1,38 @@
 package com.norrenia.modulecommon;
 
-import com.norrenia.modulecommon.usercenter.UserCenterRouter;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.norrenia.core.global_config.router_config.WhiteTopBarActRouter;
+import com.norrenia.usercenter.ui.fragment.login.LoginFragment;
+import com.norrenia.usercenter.ui.fragment.personhome.PersonHomeFragment;
 
 /**
- * Where the modules reach each other's screens.
+ * The routes between the app's modules: each module's router opens its pages for the others.
  */
 public class RouteCenter {
+    private static final LoginRouter loginRouter = new LoginRouter();
     private static final UserCenterRouter userCenterRouter = new UserCenterRouter();
+
+    public static LoginRouter loginRouter() {
+        return loginRouter;
+    }
 
     public static UserCenterRouter userCenterRouter() {
         return userCenterRouter;
+    }
+
+    public static class LoginRouter {
+        public void startLoginAct(Context context) {
+            WhiteTopBarActRouter.routeAct(context, LoginFragment.class.getName(), "登录", "", null);
+        }
+    }
+
+    public static class UserCenterRouter {
+        public void routePersonHomeFragment(Context context, long userId) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("userId", userId);
+            WhiteTopBarActRouter.routeAct(context, PersonHomeFragment.class.getName(), "个人主页", "", bundle);
+        }
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image view drawn inside a circle (avatars).
+ * An image view that shows its image in a circle.
  */
 public class CircleImageView extends AppCompatImageView {
     private final Path clip = new Path();

@@ -7,22 +7,27 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 /**
- * A web page: loads the URL given as argument BaseAndroidWebFragment_web_url.
+ * A web page: loads the URL of its "BaseAndroidWebFragment_web_url" argument, or the page's own
+ * getWebUrl().
  */
 public class BaseAndroidWebFragment extends Fragment {
     public static final String WEB_URL = "BaseAndroidWebFragment_web_url";
+    protected WebView webView;
+
+    protected String getWebUrl() {
+        return getArguments() == null ? null : getArguments().getString(WEB_URL);
+    }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        WebView webView = new WebView(inflater.getContext());
-        webView.setWebViewClient(new WebViewClient());
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        webView = new WebView(inflater.getContext());
         webView.getSettings().setJavaScriptEnabled(true);
-        if (getArguments() != null) {
-            webView.loadUrl(getArguments().getString(WEB_URL, ""));
-        }
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getWebUrl());
         return webView;
     }
 }

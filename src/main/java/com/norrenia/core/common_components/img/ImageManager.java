@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * The app's image loader, on Glide.
+ * Loads images into views through Glide.
  */
 public class ImageManager {
     private static final ImageManager loader = new ImageManager();
@@ -16,18 +16,22 @@ public class ImageManager {
         return loader;
     }
 
-    public void loadImage(ImageView imageView, String url) {
-        Glide.with(imageView).load(url).into(imageView);
+    public void loadImage(ImageView view, String url) {
+        loadImage(view, url, new ImageOptions.Builder().build(), false);
     }
 
-    public void loadImage(ImageView imageView, String url, ImageOptions options) {
-        loadImage(imageView, url, options, false);
+    public void loadImage(ImageView view, String url, ImageOptions options) {
+        loadImage(view, url, options, false);
     }
 
-    /** centerCrop crops the picture to fill the view. */
-    public void loadImage(ImageView imageView, String url, ImageOptions options, boolean centerCrop) {
-        RequestOptions requestOptions = new RequestOptions().placeholder(options.getPlaceholderId()).error(options.getErrorId());
-        RequestBuilder<?> request = Glide.with(imageView).load(url).apply(centerCrop ? requestOptions.centerCrop() : requestOptions);
-        request.into(imageView);
+    /** Loads url with the options' placeholder and error drawables; circle crops it round. */
+    public void loadImage(ImageView view, String url, ImageOptions options, boolean circle) {
+        RequestOptions requestOptions = new RequestOptions().placeholder(options.placeholderId).error(options.errorId);
+        RequestBuilder<?> request = Glide.with(view).load(url).apply(circle ? requestOptions.circleCrop() : requestOptions);
+        request.into(view);
+    }
+
+    public void loadImage(ImageView view, int resId) {
+        Glide.with(view).load(resId).into(view);
     }
 }

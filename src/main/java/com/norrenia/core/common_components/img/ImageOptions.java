@@ -1,23 +1,15 @@
 package com.norrenia.core.common_components.img;
 
 /**
- * What an image load shows while loading and when it fails.
+ * How an image loads: the drawable shown while loading and the one shown on failure.
  */
 public class ImageOptions {
-    private final int placeholderId;
-    private final int errorId;
+    final int placeholderId;
+    final int errorId;
 
     private ImageOptions(Builder builder) {
         placeholderId = builder.placeholderId;
         errorId = builder.errorId;
-    }
-
-    public int getPlaceholderId() {
-        return placeholderId;
-    }
-
-    public int getErrorId() {
-        return errorId;
     }
 
     public static class Builder {

@@ -17,11 +17,12 @@ public class DeleteSharePopupWindow extends AbsPopupwindow {
 
     public DeleteSharePopupWindow(Context context, final ReportModel report, boolean canDelete, final OnDeleteListener onDeleteListener) {
         super(context);
-        View delete = popContainer.findViewById(R.id.delete_share_delete);
-        delete.setVisibility(canDelete ? View.VISIBLE : View.GONE);
-        delete.setOnClickListener(v -> {
+        setDeleteVisible(canDelete);
+        popContainer.findViewById(R.id.delete_share_delete).setOnClickListener(v -> {
             dismiss();
-            onDeleteListener.onDelete();
+            if (onDeleteListener != null) {
+                onDeleteListener.onDelete();
+            }
         });
         popContainer.findViewById(R.id.delete_share_report).setOnClickListener(v -> {
             dismiss();
@@ -29,6 +30,10 @@ public class DeleteSharePopupWindow extends AbsPopupwindow {
             bundle.putSerializable(ReportFragment.REPORT, report);
             WhiteTopBarActRouter.routeAct(v.getContext(), ReportFragment.class.getName(), "举报", "", bundle);
         });
+    }
+
+    public void setDeleteVisible(boolean visible) {
+        popContainer.findViewById(R.id.delete_share_delete).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
