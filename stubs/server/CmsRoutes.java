@@ -31,7 +31,13 @@ class CmsRoutes {
 
         s.route("GET", "/public/contents/(\\d+)", call -> {
             JsonObject content = byId(contents, call.pathLong(1));
-            return content == null ? error(404, "内容不存在") : json(content);
+            if (content == null) {
+                return error(404, "内容不存在");
+            }
+            JsonObject answer = content.deepCopy();
+            answer.addProperty("attend", call.user != null && CmsDetailRoutes.indexOf(s.data.getAsJsonArray("follows"),
+                    call.user.get("id").getAsLong(), content.get("author_id").getAsLong()) >= 0);
+            return json(answer);
         });
 
         s.route("GET", "/public/contents/(\\d+)/root-comments", call -> {
