@@ -136,12 +136,12 @@ public class LiveRoutes {
             JsonObject user = StubServer.requireUser(call);
             long followed = call.pathLong(1);
             JsonObject follow = live.follow(user, followed);
-            JsonArray follows = s.data.getAsJsonArray("live_follows");
+            JsonArray follows = s.data.getAsJsonArray("follows");
             if (Boolean.parseBoolean(call.url.queryParameter("followed"))) {
                 if (follow == null) {
                     follow = new JsonObject();
                     follow.add("user_id", user.get("id"));
-                    follow.addProperty("followed_id", followed);
+                    follow.addProperty("follow_user_id", followed);
                     follows.add(follow);
                 }
             } else if (follow != null) {
@@ -321,9 +321,9 @@ public class LiveRoutes {
     }
 
     private JsonObject follow(JsonObject user, long followedId) {
-        for (JsonElement follow : server.data.getAsJsonArray("live_follows")) {
+        for (JsonElement follow : server.data.getAsJsonArray("follows")) {
             JsonObject f = follow.getAsJsonObject();
-            if (f.get("user_id").getAsLong() == user.get("id").getAsLong() && f.get("followed_id").getAsLong() == followedId) {
+            if (f.get("user_id").getAsLong() == user.get("id").getAsLong() && f.get("follow_user_id").getAsLong() == followedId) {
                 return f;
             }
         }

@@ -1,11 +1,12 @@
 package androidx.databinding;
 
 /**
- * The app's binding mapper (compiler output, written by hand), which DataBindingUtil loads: it
- * merges the mappers of the modules.
+ * The app's data binding mapper, which DataBindingUtil loads (compiler output, written by hand):
+ * merges each module's mapper.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-    DataBinderMapperImpl() {
-        addMapper(new com.norrenia.liveshop.DataBinderMapperImpl());
-    }
+  DataBinderMapperImpl() {
+    addMapper(new com.norrenia.cms.DataBinderMapperImpl());
+    addMapper(new com.norrenia.liveshop.DataBinderMapperImpl());
+  }
 }

@@ -37,7 +37,7 @@ public class LiveRoomExtrasTest extends RoomTest {
     private String openedWebPage(LiveRoomActivity room) {
         Intent started = shadowOf(room).getNextStartedActivity();
         assertEquals(WhiteTopBarActivity.class.getName(), started.getComponent().getClassName());
-        return started.getBundleExtra("fragment_arguments").getString(BaseAndroidWebFragment.WEB_URL);
+        return started.getBundleExtra(WhiteTopBarActivity.BUNDLE).getString(BaseAndroidWebFragment.WEB_URL);
     }
 
     private static View content(Dialog dialog) {
@@ -138,7 +138,7 @@ public class LiveRoomExtrasTest extends RoomTest {
         LiveRoomActivity room = open(102);
         room.viewModel.shareClick.execute();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.tv_share_wechat).performClick();
+        popup.getContentView().findViewById(com.norrenia.core.R.id.delete_share_share).performClick();
         assertEquals(server.url() + "/m/live/activity/102", ShareManager.getLastContent().url);
         assertEquals("好物直播间", ShareManager.getLastContent().title);
         await(() -> show102().get("share_count").getAsInt() == 1);

@@ -81,13 +81,13 @@ public class LiveRoomTest extends RoomTest {
         assertFalse(room.viewModel.isSubscription.get());
         room.viewModel.topSubscriptionClick.execute();
         await(() -> room.viewModel.isSubscription.get());
-        assertEquals(1, server.data.getAsJsonArray("live_follows").size());
+        assertEquals(1, server.data.getAsJsonArray("follows").size());
         assertTrue("a room opened later reads the follow state", open(102).viewModel.isSubscription.get());
 
         room.viewModel.topSubscriptionClick.execute();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_un_subscription_y).performClick();
         await(() -> !room.viewModel.isSubscription.get());
-        assertEquals(0, server.data.getAsJsonArray("live_follows").size());
+        assertEquals(0, server.data.getAsJsonArray("follows").size());
     }
 
     @Test

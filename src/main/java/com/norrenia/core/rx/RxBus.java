@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * 应用内的事件总线: post的事件交给toObserverable(类型)的订阅者。
+ * The app's event bus: post an event, and each subscriber of its type receives it.
  */
 public class RxBus {
     private static final RxBus instance = new RxBus();

@@ -66,6 +66,6 @@ public class LiveShopHelper {
     public void shareWxFriend(Activity activity, String imagePath) {
         ShareContent content = new ShareContent();
         content.thumb = imagePath;
-        ShareManager.share(ShareManager.WECHAT, content);
+        ShareManager.share(activity, content);
     }
 }

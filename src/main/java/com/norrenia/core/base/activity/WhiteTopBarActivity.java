@@ -1,51 +1,51 @@
 package com.norrenia.core.base.activity;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
-import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norrenia.core.R;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 /**
- * Hosts one fragment under a white top bar with a back button, the title and an optional right
- * text; without a title the bar is hidden (the fragment has its own).
+ * Hosts the fragment named by the intent under a white title bar (title, optional right text).
  */
-public class WhiteTopBarActivity extends DefaultFragmentActivity {
-    public static final String TITLE = "top_bar_title";
-    public static final String RIGHT_TEXT = "top_bar_right_text";
-
-    public static void start(Activity activity, String className) {
-        start(activity, className, null, null, null);
-    }
-
-    public static void start(Context context, String className, String title, String rightText, Bundle bundle) {
-        Intent intent = getIntent(context, WhiteTopBarActivity.class, className, bundle);
-        intent.putExtra(TITLE, title);
-        intent.putExtra(RIGHT_TEXT, rightText);
-        context.startActivity(intent);
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.core_white_top_bar_activity;
-    }
+public class WhiteTopBarActivity extends AppCompatActivity {
+    public static final String FRAGMENT = "fragment";
+    public static final String TITLE = "title";
+    public static final String RIGHT_TEXT = "right_text";
+    public static final String BUNDLE = "bundle";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String title = getIntent().getStringExtra(TITLE);
-        findViewById(R.id.top_bar).setVisibility(title == null ? View.GONE : View.VISIBLE);
-        ((TextView) findViewById(R.id.top_bar_title)).setText(title);
-        getTopBarRightText().setText(getIntent().getStringExtra(RIGHT_TEXT));
-        getTopBarRightText().setVisibility(TextUtils.isEmpty(getTopBarRightText().getText()) ? View.GONE : View.VISIBLE);
-        findViewById(R.id.top_bar_back).setOnClickListener(v -> finish());
-    }
-
-    public TextView getTopBarRightText() {
-        return findViewById(R.id.top_bar_right_text);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+        LinearLayout bar = new LinearLayout(this);
+        TextView title = new TextView(this);
+        title.setText(getIntent().getStringExtra(TITLE));
+        title.setTextSize(18);
+        title.setTextColor(Color.BLACK);
+        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        TextView right = new TextView(this);
+        right.setText(getIntent().getStringExtra(RIGHT_TEXT));
+        bar.addView(right);
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        root.addView(bar);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(root);
+        if (savedInstanceState == null) {
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), getIntent().getStringExtra(FRAGMENT));
+            fragment.setArguments(getIntent().getBundleExtra(BUNDLE));
+            getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        }
     }
 }

@@ -1,7 +1,10 @@
 package com.norrenia.core.global_config.app_config;
 
+import com.norrenia.core.CoreApp;
+import com.norrenia.core.R;
+
 /**
- * 当前构建的发行版本。
+ * Which build this is: R.string.build_apk names its BuildApk.
  */
 public class AppBuildManager {
     private static final AppBuildManager instance = new AppBuildManager();
@@ -11,6 +14,6 @@ public class AppBuildManager {
     }
 
     public BuildApk getBuildApk() {
-        return BuildApk.NORRENIA;
+        return BuildApk.valueOf(CoreApp.getInstance().getString(R.string.build_apk));
     }
 }

@@ -1,8 +1,8 @@
 package com.norrenia.core.global_config.app_config;
 
 /**
- * 应用的各个发行版本。
+ * The builds of the app: each regional build changes a few pages; DEFAULT is none of them.
  */
 public enum BuildApk {
-    NORRENIA, LIANGSHAN, LUXIAN
+    DEFAULT, DAZHOU, GANZCMS, LIANGSHAN, LIZHOU, LUXIAN, LUZHOU, NANCHONG, PENGSHAN, QIANNAN, YAJIANG, YUCHENG
 }

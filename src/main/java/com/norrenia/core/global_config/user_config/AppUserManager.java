@@ -3,8 +3,9 @@ package com.norrenia.core.global_config.user_config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.norrenia.modulecommon.RouteCenter;
+
 import com.google.gson.Gson;
-import com.ds.http.utils.ToastUtils;
 import com.norrenia.core.CoreApp;
 import com.norrenia.modulecommon.usercenter.model.Account;
 
@@ -53,12 +54,12 @@ public class AppUserManager {
         return account == null || account.getUser() == null ? 0 : account.getUser().getId();
     }
 
-    /** Whether a user is signed in; if not, asks the user to sign in. */
+    /** True when signed in; else opens the login page and returns false. */
     public boolean checkLogin(Context context) {
         if (isLogin()) {
             return true;
         }
-        ToastUtils.showToast("请先登录");
+        RouteCenter.loginRouter().startLoginAct(context);
         return false;
     }
 }

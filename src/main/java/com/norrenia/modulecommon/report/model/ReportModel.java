@@ -1,17 +1,19 @@
 package com.norrenia.modulecommon.report.model;
 
+import java.io.Serializable;
+
 /**
- * 举报的对象: 类型、id和标题。
+ * A report's subject: its kind, id and the text it concerns.
  */
-public class ReportModel {
+public class ReportModel implements Serializable {
     private final ReportType type;
     private final long id;
-    private final String title;
+    private final String content;
 
-    public ReportModel(ReportType type, long id, String title) {
+    public ReportModel(ReportType type, long id, String content) {
         this.type = type;
         this.id = id;
-        this.title = title;
+        this.content = content;
     }
 
     public ReportType getType() {
@@ -22,7 +24,7 @@ public class ReportModel {
         return id;
     }
 
-    public String getTitle() {
-        return title;
+    public String getContent() {
+        return content;
     }
 }

@@ -1,8 +1,8 @@
 package com.norrenia.modulecommon.report.model;
 
 /**
- * 举报对象的类型。
+ * What kind of thing a report is about.
  */
 public enum ReportType {
-    cms_content, live_activity_show
+    cms_content, live_activity_show, live_chat
 }
