@@ -3,6 +3,8 @@ package com.norrenia.core.global_config.user_config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.norrenia.modulecommon.RouteCenter;
+
 import com.google.gson.Gson;
 import com.norrenia.core.CoreApp;
 import com.norrenia.modulecommon.usercenter.model.Account;
@@ -50,5 +52,14 @@ public class AppUserManager {
     public long getLoginUserId() {
         Account account = getUser();
         return account == null || account.getUser() == null ? 0 : account.getUser().getId();
+    }
+
+    /** True when signed in; else opens the login page and returns false. */
+    public boolean checkLogin(Context context) {
+        if (isLogin()) {
+            return true;
+        }
+        RouteCenter.loginRouter().startLoginAct(context);
+        return false;
     }
 }

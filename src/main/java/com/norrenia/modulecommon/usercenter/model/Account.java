@@ -62,6 +62,10 @@ public class Account {
         public void setAvatar(String avatar) {
             this.avatar = avatar;
         }
+
+        public String getAvatar_url() {
+            return avatar;
+        }
     }
 
     /** A third-party author (WeChat, ...) bound to the account. */

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's data binding mapper, which DataBindingUtil loads (compiler output, written by hand):
+ * merges each module's mapper.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.norrenia.usercenter.DataBinderMapperImpl());
+  }
+}
