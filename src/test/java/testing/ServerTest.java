@@ -6,10 +6,14 @@ import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.norrenia.core.global_config.api_config.AppApiManager;
 import com.norrenia.core.global_config.api_config.LocalChangeUrlHelper;
 import com.norrenia.core.global_config.user_config.AppUserManager;
+import com.google.gson.JsonElement;
 import com.norrenia.modulecommon.usercenter.model.Account;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -22,7 +26,7 @@ import server.StubServer;
 
 /**
  * A test against the server stand-in: starts it on a free port, points the app's settings at it,
- * and signs out before each test.
+ * reads the server's public settings as the app's start does, and signs out before each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
@@ -34,6 +38,7 @@ public abstract class ServerTest {
         app = ApplicationProvider.getApplicationContext();
         server = StubServer.start(0);
         LocalChangeUrlHelper.setServerUrl(app, server.url());
+        AppApiManager.getInstance().getmSession().loadSettings();
         AppUserManager.getInstance().setCurrentAccount(null);
     }
 
@@ -47,6 +52,13 @@ public abstract class ServerTest {
         Account account = StubServer.GSON.fromJson(server.data.getAsJsonArray("users").get((int) userId - 1), Account.class);
         Account.UserBean user = StubServer.GSON.fromJson(server.data.getAsJsonArray("users").get((int) userId - 1), Account.UserBean.class);
         account.setUser(user);
+        List<Account.AuthorThrid> authors = new ArrayList<>();
+        for (JsonElement author : server.data.getAsJsonArray("user_authors")) {
+            if (author.getAsJsonObject().get("user_id").getAsLong() == userId) {
+                authors.add(StubServer.GSON.fromJson(author, Account.AuthorThrid.class));
+            }
+        }
+        account.setAthorList(authors);
         AppUserManager.getInstance().setCurrentAccount(account);
     }
 

@@ -3,7 +3,7 @@ package com.norrenia.core.network;
 import org.json.JSONObject;
 
 /**
- * The parameters of one request: query parameters of a GET.
+ * The parameters of one request: the query of a GET, the JSON body of a POST.
  */
 public class HttpParameters {
     final JSONObject params;

@@ -70,5 +70,23 @@ public class Account {
 
     /** A third-party author (WeChat, ...) bound to the account. */
     public static class AuthorThrid {
+        private int type;
+        private String nickName;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
     }
 }

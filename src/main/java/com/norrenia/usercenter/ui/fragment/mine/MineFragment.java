@@ -335,7 +335,8 @@ public class MineFragment extends BaseBindingMvpFragment<MineFragmentBinding, Mi
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean){
+                        // setRecycler runs on resume and again with the platform: add the entry once
+                        if (aBoolean && !enterList.contains("商家管理")){
                             int index = enterList.indexOf("关于我们");
                             enterList.add(index, "商家管理");
                             baseQuickAdapter.notifyDataSetChanged();
