@@ -1,9 +1,10 @@
 /*
  * Part of the backend stand-in (see StubServer): the user centre's paths. The public settings,
  * the signed-in user, the user's platforms, unread messages and shops, third-party authors, and
- * the coin wallet (balance, recharge packages and orders, withdraw rules and withdraws), all
- * computed from the state in data.json's keys settings, user_platforms, messages, shops,
- * user_authors, wallets, recharge_items, recharge_orders, withdraw_setting and withdraws.
+ * the coin wallet (balance, recharge packages and orders, withdraw rules and withdraws) and the
+ * live rooms' red packets, all computed from the state in data.json's keys settings,
+ * user_platforms, messages, shops, user_authors, wallets, recharge_items, recharge_orders,
+ * withdraw_setting, withdraws, red_packets, red_packet_opens and user_mobiles.
  */
 package server;
 
@@ -20,6 +21,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 class UserRoutes {
     static void register(StubServer s) {
+        registerRedPackets(s);
         JsonObject data = s.data;
         s.route("GET", "/public/settings", call -> json(data.get("settings")));
         s.route("GET", "/public/users/current", call -> {
@@ -151,6 +153,76 @@ class UserRoutes {
             withdraws.add(withdraw);
             return text("PENDING");
         });
+    }
+
+    static void registerRedPackets(StubServer s) {
+        JsonObject data = s.data;
+        s.route("GET", "/public/lives/(\\d+)/red-packets", call -> {
+            JsonArray infos = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("red_packets")) {
+                if (e.getAsJsonObject().get("live_id").getAsLong() == call.pathLong(1)) {
+                    infos.add(info(data, e.getAsJsonObject()));
+                }
+            }
+            return json(infos);
+        });
+        // The first open by a user gets an equal share of the coins, while shares are left; a
+        // packet's limit (BIZ, APP, NOT_READY, MOBILE without a bound mobile) or another user's
+        // exclusive packet is refused with LIMITED_*.
+        s.route("POST", "/public/red-packets/(\\d+)/open", call -> {
+            JsonObject user = requireUser(call);
+            JsonObject packet = StubServer.byId(data.getAsJsonArray("red_packets"), call.pathLong(1));
+            if (packet == null) {
+                return error(404, "红包不存在");
+            }
+            JsonArray opens = data.getAsJsonArray("red_packet_opens");
+            int opened = 0;
+            boolean mine = false;
+            for (JsonElement e : opens) {
+                JsonObject open = e.getAsJsonObject();
+                if (open.get("packet_id").getAsLong() == packet.get("id").getAsLong()) {
+                    opened++;
+                    mine |= open.get("user_id").getAsLong() == id(user);
+                }
+            }
+            String limit = packet.has("limit") ? packet.get("limit").getAsString() : null;
+            String result;
+            if (limit != null && !(limit.equals("MOBILE") && ofUser(data.getAsJsonArray("user_mobiles"), user) != null)) {
+                result = "LIMITED_" + limit;
+            } else if (packet.has("receiver_id") && packet.get("receiver_id").getAsLong() != id(user)) {
+                result = "LIMITED_RECEIVER";
+            } else if (mine) {
+                result = "RECEIVED";
+            } else if (opened >= packet.get("count").getAsInt()) {
+                result = "FINISHED";
+            } else {
+                long coins = packet.get("coins").getAsLong() / packet.get("count").getAsInt();
+                JsonObject wallet = wallet(data, user);
+                wallet.addProperty("coins", wallet.get("coins").getAsLong() + coins);
+                JsonObject open = new JsonObject();
+                open.addProperty("packet_id", packet.get("id").getAsLong());
+                open.addProperty("user_id", id(user));
+                open.addProperty("coins", coins);
+                opens.add(open);
+                result = "SUCCESS";
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("result", result);
+            answer.add("info", info(data, packet));
+            return json(answer);
+        });
+    }
+
+    /** A packet as the app sees it: sender, wish, exclusive. */
+    private static JsonObject info(JsonObject data, JsonObject packet) {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", packet.get("id").getAsLong());
+        JsonObject creator = StubServer.byId(data.getAsJsonArray("users"), packet.get("creator_id").getAsLong()).deepCopy();
+        creator.remove("token");
+        info.add("creator", creator);
+        info.add("coverWish", packet.get("coverWish"));
+        info.addProperty("exclusive", packet.has("receiver_id"));
+        return info;
     }
 
     static long id(JsonObject user) {

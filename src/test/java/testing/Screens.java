@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -76,13 +77,20 @@ public class Screens {
         return null;
     }
 
-    /** Taps the shown view with the text (or its nearest clickable parent) and runs the main looper. */
+    /** Taps the shown view with the text (its list row, or its nearest clickable parent) and runs the main looper. */
     public static void tap(String text) {
         View view = find(text);
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();

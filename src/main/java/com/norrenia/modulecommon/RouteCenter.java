@@ -15,7 +15,11 @@ import com.norrenia.coupon.ui.fragment.MerchantSelectFragment;
 import com.norrenia.messagecenter.ui.fragment.MyMessageMainFragment;
 import com.norrenia.modulecommon.coupon.MerchantEntity;
 import com.norrenia.usercenter.ui.fragment.login.LoginFragment;
+import com.norrenia.usercenter.ui.fragment.myinfo.phone.AddPhoneFragment;
 import com.norrenia.usercenter.ui.fragment.personhome.PersonHomeFragment;
+import com.norrenia.usercenter.ui.fragment.redPacket.detail.RedPacketDetailFragment;
+import com.norrenia.usercenter.ui.fragment.redPacket.publish.PublishRedPacketFragment;
+import com.norrenia.usercenter.widget.redPacket.RedPacketListDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +70,29 @@ public class RouteCenter {
             Bundle bundle = new Bundle();
             bundle.putLong("userId", userId);
             DefaultFragmentActivity.start(context, PersonHomeFragment.class.getName(), bundle);
+        }
+
+        /** The live room's red packets; each opens from the list. */
+        public void showRedPakcetListDialog(long liveId, Activity activity) {
+            new RedPacketListDialog(activity, liveId).show();
+        }
+
+        public void routePublishRedPacketFragment(long liveId, Activity activity) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("liveId", liveId);
+            WhiteTopBarActRouter.routeAct(activity, PublishRedPacketFragment.class.getName(), "发红包", "", bundle);
+        }
+
+        /** The opened packet's page with the opening's result. */
+        public void routeRedPacketDetail(long id, String result, Context context) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("id", id);
+            bundle.putString("result", result);
+            WhiteTopBarActRouter.routeAct(context, RedPacketDetailFragment.class.getName(), "红包详情", "", bundle);
+        }
+
+        public void routeAddPhoneFragment(Context context) {
+            WhiteTopBarActRouter.routeAct(context, AddPhoneFragment.class.getName(), "绑定手机号");
         }
     }
 

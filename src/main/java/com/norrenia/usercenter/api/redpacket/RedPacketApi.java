@@ -6,6 +6,7 @@ import com.norrenia.usercenter.api.requestbody.CancelRechargeRequest;
 import com.norrenia.usercenter.api.requestbody.CreateRechargeRequest;
 import com.norrenia.usercenter.api.requestbody.WithdrawRequest;
 import com.norrenia.usercenter.entity.redpacket.NoPayEntry;
+import com.norrenia.usercenter.entity.redpacket.OpenRedPacketResultEntry;
 import com.norrenia.usercenter.entity.redpacket.RechargeItemEntry;
 import com.norrenia.usercenter.entity.redpacket.WithdrawSettingEntry;
 
@@ -15,9 +16,10 @@ import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
- * The user's coins on the server: balance, recharge orders and withdraws.
+ * The user's coins on the server: balance, recharge orders, withdraws and red packets.
  */
 public interface RedPacketApi {
     static RedPacketApi getInstance() {
@@ -46,4 +48,11 @@ public interface RedPacketApi {
     /** The withdraw's status. */
     @POST("public/users/current/withdraws")
     Observable<String> withdraw(@Body WithdrawRequest request);
+
+    /** The red packets of a live room. */
+    @GET("public/lives/{liveId}/red-packets")
+    Observable<List<OpenRedPacketResultEntry.Info>> queryLiveRedPackets(@Path("liveId") long liveId);
+
+    @POST("public/red-packets/{id}/open")
+    Observable<OpenRedPacketResultEntry> openRedPacket(@Path("id") long id);
 }
