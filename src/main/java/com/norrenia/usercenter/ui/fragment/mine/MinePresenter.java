@@ -4,6 +4,7 @@ import com.ds.http.RxHttpUtils;
 import com.ds.http.interceptor.Transformer;
 import com.ds.http.observer.CommonObserver;
 import com.norrenia.core.base.mvp.presenter.BaseMvpPresenter;
+import com.norrenia.core.global_config.user_config.AppUserManager;
 import com.norrenia.modulecommon.usercenter.model.Account;
 import com.norrenia.modulecommon.usercenter.model.AccountPlatformModel;
 import com.norrenia.usercenter.api.UserCenterApi;
@@ -40,6 +41,11 @@ public class MinePresenter extends BaseMvpPresenter<MineContract.View> implement
 
     @Override
     public void getUnReadMsgCount(Boolean cms) {
+        // signed out (the page asks on every resume) there is nothing unread to ask the server for
+        if (!AppUserManager.getInstance().isLogin()) {
+            mView.setUnReadMsgCount(0);
+            return;
+        }
         api().getUnReadMsgCount(cms).compose(Transformer.<Long>switchSchedulers())
                 .subscribe(new CommonObserver<Long>() {
                     @Override
