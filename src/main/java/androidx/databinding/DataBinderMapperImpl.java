@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.norrenia.cms.DataBinderMapperImpl());
     addMapper(new com.norrenia.usercenter.DataBinderMapperImpl());
   }
 }

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Toasts a message.
+ * Short toasts.
  */
 public class ToastUtils {
-    public static void toastMsgFunction(Context context, String message) {
-        if (context != null) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        }
+
+    public static void toastMsgFunction(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }

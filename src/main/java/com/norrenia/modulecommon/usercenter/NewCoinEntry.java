@@ -1,7 +1,7 @@
 package com.norrenia.modulecommon.usercenter;
 
 /**
- * The user's coin account summary: the balance.
+ * The current user's account summary (trade/public/users/current/account-summary): the coins.
  */
 public class NewCoinEntry {
     private long coins;

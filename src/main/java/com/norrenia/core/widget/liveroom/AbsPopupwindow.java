@@ -1,28 +1,31 @@
 package com.norrenia.core.widget.liveroom;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 /**
- * A full-screen popup over a dimmed screen: a subclass gives its layout and finds its views in
- * onInitWindowView; show(parent) shows it over parent's window.
+ * Base of the full-screen popups: a subclass names its layout and binds its views; show centres
+ * the window over the parent's window.
  */
-public abstract class AbsPopupwindow extends PopupWindow {
+public abstract class AbsPopupwindow {
+
     protected Context context;
 
+    protected View popContainer;
+    protected PopupWindow popupWindow;
+
     public AbsPopupwindow(Context context) {
-        super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(getPopupwindowLayoutId(), null);
-        setContentView(view);
-        setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0x80000000));
-        onInitWindowView(view);
+        popContainer = LayoutInflater.from(context).inflate(getPopupwindowLayoutId(), null, false);
+        onInitWindowView(popContainer);
+        popupWindow = new PopupWindow(popContainer, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
     }
 
     protected abstract int getPopupwindowLayoutId();
@@ -30,6 +33,10 @@ public abstract class AbsPopupwindow extends PopupWindow {
     protected abstract void onInitWindowView(View parentView);
 
     public void show(View parent) {
-        showAtLocation(parent, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
+    }
+
+    public void dismiss() {
+        popupWindow.dismiss();
     }
 }
