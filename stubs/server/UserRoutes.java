@@ -70,7 +70,7 @@ class UserRoutes {
             return text(body.get("uid").getAsString());
         });
 
-        s.route("GET", "/public/users/current/coins", call -> json(wallet(data, requireUser(call))));
+        s.route("GET", "/trade/public/users/current/account-summary", call -> json(wallet(data, requireUser(call))));
         s.route("GET", "/public/recharge-items", call -> json(data.get("recharge_items")));
         s.route("GET", "/public/users/current/recharge-orders/not-paid", call -> {
             JsonObject order = notPaidOrder(data, requireUser(call));

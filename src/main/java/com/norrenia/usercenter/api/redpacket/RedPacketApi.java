@@ -26,7 +26,7 @@ public interface RedPacketApi {
         return RxHttpUtils.createApi("redpacket", RedPacketApi.class);
     }
 
-    @GET("public/users/current/coins")
+    @GET("trade/public/users/current/account-summary")
     Observable<NewCoinEntry> queryAccountSummary();
 
     @GET("public/recharge-items")
