@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.norrenia.cms.ui.fragment.browse.CmsBrowseFragment;
 import com.norrenia.cms.ui.fragment.revelation.MyRevelationFragment;
-import com.norrenia.core.base.activity.DefaultFragmentActivity;
 import com.norrenia.core.base.fragment.BaseAndroidWebFragment;
 import com.norrenia.core.global_config.api_config.AppApiManager;
 import com.norrenia.core.global_config.router_config.WhiteTopBarActRouter;
@@ -69,7 +68,7 @@ public class RouteCenter {
         public void routePersonHomeFragment(Context context, long userId) {
             Bundle bundle = new Bundle();
             bundle.putLong("userId", userId);
-            DefaultFragmentActivity.start(context, PersonHomeFragment.class.getName(), bundle);
+            WhiteTopBarActRouter.routeAct(context, PersonHomeFragment.class.getName(), "个人主页", "", bundle);
         }
 
         /** The live room's red packets; each opens from the list. */

@@ -139,7 +139,7 @@ public class MineFragmentTest extends ServerTest {
         assertEquals("服务协议", notice.getStringExtra(WhiteTopBarActivity.TITLE));
         assertEquals("fuwuxieyi", notice.getBundleExtra(DefaultFragmentActivity.FRAGMENT_ARGUMENTS).getString("key"));
         Screens.tap("获赞");
-        Intent home = started(DefaultFragmentActivity.class, PersonHomeFragment.class);
+        Intent home = started(WhiteTopBarActivity.class, PersonHomeFragment.class);
         assertEquals(1L, home.getBundleExtra(DefaultFragmentActivity.FRAGMENT_ARGUMENTS).getLong("userId"));
 
         // the opened page shows in its host with its arguments
