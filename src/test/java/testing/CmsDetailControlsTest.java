@@ -104,7 +104,7 @@ public class CmsDetailControlsTest extends ServerTest {
 
         follow.performClick();
         Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginFragment.class.getName(), login.getStringExtra(WhiteTopBarActivity.FRAGMENT));
+        assertEquals(LoginFragment.class.getName(), login.getStringExtra(WhiteTopBarActivity.FRAGMENT_CLASS_NAME));
         assertTrue(!follows(1, 2));
 
         signIn(1);

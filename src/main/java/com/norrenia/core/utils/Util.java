@@ -1,5 +1,6 @@
 package com.norrenia.core.utils;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -8,7 +9,7 @@ import com.norrenia.core.R;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Image helpers.
+ * Image helpers and screen sizes.
  */
 public class Util {
 
@@ -20,5 +21,13 @@ public class Util {
     /** Loads a user's avatar, the default avatar while loading, when missing or failing. */
     public static void loadUserAvatar(ImageView imageView, String url) {
         LoadImageErrorUrl(imageView, url, imageView.getResources().getDrawable(R.drawable.core_icon_default_avatar), R.drawable.core_icon_default_avatar);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

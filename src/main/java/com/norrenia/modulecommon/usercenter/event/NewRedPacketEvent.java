@@ -1,7 +1,7 @@
 package com.norrenia.modulecommon.usercenter.event;
 
 /**
- * 直播间有新红包。
+ * Posted on the RxBus when a live room gets a new red packet.
  */
 public class NewRedPacketEvent {
     private long liveId;
