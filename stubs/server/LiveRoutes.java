@@ -3,7 +3,8 @@
  * URL), entering a room, playbacks, chat history and posting (a posted message is pushed to the
  * room's socket), likes, shares, the follow state, and the room's message socket
  * (live/rooms/<room>/socket, a WebSocket upgrade) that pushes the room's messages as JSON with a
- * "type".
+ * "type". The extras: lottery joins by condition, gifts (paid from the user's coin wallet of
+ * UserRoutes and pushed to the room), the booster ranking, commodities.
  */
 package server;
 
@@ -101,11 +102,11 @@ public class LiveRoutes {
             }
             return StubServer.json(gifts);
         });
-        s.route("GET", "/live/coins", call -> StubServer.json(live.wallet(StubServer.requireUser(call))));
+        s.route("GET", "/live/coins", call -> StubServer.json(UserRoutes.wallet(s.data, StubServer.requireUser(call))));
         s.route("POST", "/live/rooms/([^/]+)/shows/(\\d+)/gifts", call -> {
             JsonObject user = StubServer.requireUser(call);
             JsonObject gift = StubServer.byId(s.data.getAsJsonArray("live_gifts"), call.jsonBody().get("gift_id").getAsLong());
-            JsonObject wallet = live.wallet(user);
+            JsonObject wallet = UserRoutes.wallet(s.data, user);
             int coins = wallet.get("coins").getAsInt() - gift.get("price").getAsInt();
             if (coins < 0) {
                 return StubServer.error(400, "余额不足");
@@ -251,19 +252,6 @@ public class LiveRoutes {
         answer.addProperty("state", joined ? 1 : 2);
         answer.addProperty("message", joined ? "已参与" : "参与成功");
         return StubServer.json(answer);
-    }
-
-    private JsonObject wallet(JsonObject user) {
-        for (JsonElement wallet : server.data.getAsJsonArray("live_coins")) {
-            if (wallet.getAsJsonObject().get("user_id").getAsLong() == user.get("id").getAsLong()) {
-                return wallet.getAsJsonObject();
-            }
-        }
-        JsonObject wallet = new JsonObject();
-        wallet.add("user_id", user.get("id"));
-        wallet.addProperty("coins", 0);
-        server.data.getAsJsonArray("live_coins").add(wallet);
-        return wallet;
     }
 
     private JsonObject invitation(long showId, long userId) {

@@ -37,7 +37,7 @@ public class LiveRoomExtrasTest extends RoomTest {
     private String openedWebPage(LiveRoomActivity room) {
         Intent started = shadowOf(room).getNextStartedActivity();
         assertEquals(WhiteTopBarActivity.class.getName(), started.getComponent().getClassName());
-        return started.getBundleExtra(WhiteTopBarActivity.BUNDLE).getString(BaseAndroidWebFragment.WEB_URL);
+        return started.getBundleExtra(WhiteTopBarActivity.FRAGMENT_ARGUMENTS).getString(BaseAndroidWebFragment.WEB_URL);
     }
 
     private static View content(Dialog dialog) {
@@ -88,12 +88,12 @@ public class LiveRoomExtrasTest extends RoomTest {
         TextView coins = panel.findViewById(R.id.text_coins);
         GridLayout gifts = panel.findViewById(R.id.grid_gifts);
         await(() -> gifts.getChildCount() == 2 && coins.getText().length() > 0);
-        assertEquals("100", coins.getText().toString());
+        assertEquals("12000", coins.getText().toString());
 
         gifts.getChildAt(1).performClick();
         panel.findViewById(R.id.btn_send_gift).performClick();
-        await(() -> coins.getText().toString().equals("50"));
-        assertEquals(50, server.data.getAsJsonArray("live_coins").get(0).getAsJsonObject().get("coins").getAsInt());
+        await(() -> coins.getText().toString().equals("11950"));
+        assertEquals(11950, server.data.getAsJsonArray("wallets").get(0).getAsJsonObject().get("coins").getAsInt());
 
         // the room's socket brings the gift back: a banner and its animation
         await(() -> shown.size() == 2);
