@@ -2,10 +2,12 @@ package testing;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.norrenia.liveshop.ui.activity.LiveRoomActivity;
 import com.norrenia.usercenter.ui.fragment.mine.MineFragment;
 
 import java.io.File;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The screen launcher behind ./start (not a test: run only by name). Reads its arguments from
@@ -39,6 +42,12 @@ public class StartScreen extends ServerTest {
 
     static {
         SCREENS.put("mine", (app, args) -> MineFragment.startFragment(app, true));
+        SCREENS.put("live", (app, args) -> {
+            // Robolectric's MediaPlayer plays what it is told about: every address, a minute long
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+            app.startActivity(new Intent(app, LiveRoomActivity.class).putExtra("room_show_id", Long.parseLong(args.get(0)))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
     }
 
     @Test
