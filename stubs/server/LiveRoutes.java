@@ -4,7 +4,7 @@
  * room's socket), likes, shares, the follow state, and the room's message socket
  * (live/rooms/<room>/socket, a WebSocket upgrade) that pushes the room's messages as JSON with a
  * "type". The extras: lottery joins by condition, gifts (paid from the user's coin wallet of
- * UserRoutes and pushed to the room), the booster ranking, commodities.
+ * UserRoutes and pushed to the room), the booster ranking, commodities, the interactions.
  */
 package server;
 
@@ -122,6 +122,18 @@ public class LiveRoutes {
         s.route("GET", "/media/gifts/.*\\.json", call -> StubServer.json(JsonParser.parseString(
                 "{\"v\": \"5.5.2\", \"fr\": 30, \"ip\": 0, \"op\": 30, \"w\": 200, \"h\": 200, \"layers\": []}")));
         s.route("GET", "/live/rooms/([^/]+)/socket", call -> live.socket(call.path.group(1)));
+        // the room's interaction (vote, questionnaire, sign-up, QA) of the id, as a list
+        s.route("GET", "/interaction/rooms/([^/]+)/activities/(\\d+)", call -> {
+            long showId = live.showOfRoom(call.path.group(1)).get("id").getAsLong();
+            JsonArray list = new JsonArray();
+            for (JsonElement i : s.data.getAsJsonArray("interactions")) {
+                JsonObject interaction = i.getAsJsonObject();
+                if (interaction.get("id").getAsLong() == call.pathLong(2) && interaction.get("show_id").getAsLong() == showId) {
+                    list.add(interaction);
+                }
+            }
+            return StubServer.json(list);
+        });
         s.route("GET", "/general/followed", call -> {
             JsonObject answer = new JsonObject();
             if (call.user != null) {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.norrenia.liveshop.ui.activity.LivePortraitActiveRoomActivity;
 import com.norrenia.liveshop.ui.activity.LiveRoomActivity;
 import com.norrenia.usercenter.ui.fragment.mine.MineFragment;
 
@@ -42,12 +43,15 @@ public class StartScreen extends ServerTest {
 
     static {
         SCREENS.put("mine", (app, args) -> MineFragment.startFragment(app, true));
-        SCREENS.put("live", (app, args) -> {
-            // Robolectric's MediaPlayer plays what it is told about: every address, a minute long
-            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-            app.startActivity(new Intent(app, LiveRoomActivity.class).putExtra("room_show_id", Long.parseLong(args.get(0)))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        });
+        SCREENS.put("live", (app, args) -> startRoom(app, LiveRoomActivity.class, args));
+        SCREENS.put("portrait", (app, args) -> startRoom(app, LivePortraitActiveRoomActivity.class, args));
+    }
+
+    /** Opens a live room of the show whose id is the first argument. */
+    private static void startRoom(Application app, Class<? extends Activity> room, List<String> args) {
+        // Robolectric's MediaPlayer plays what it is told about: every address, a minute long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        app.startActivity(new Intent(app, room).putExtra("room_show_id", Long.parseLong(args.get(0))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Test

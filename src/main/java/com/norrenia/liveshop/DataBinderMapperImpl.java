@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norrenia.liveshop.databinding.ActivityLivePortraitActiveRoomBindingImpl;
 import com.norrenia.liveshop.databinding.ActivityLiveRoomBindingImpl;
 import com.norrenia.liveshop.databinding.DialogBoosterLayoutBindingImpl;
 import com.norrenia.liveshop.databinding.DialogGiftPanelBindingImpl;
@@ -29,6 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_live_room && check(tag, "activity_live_room")) {
             return new ActivityLiveRoomBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_live_portrait_active_room && check(tag, "activity_live_portrait_active_room")) {
+            return new ActivityLivePortraitActiveRoomBindingImpl(component, view);
         }
         if (layoutId == R.layout.layout_video_controller && check(tag, "layout_video_controller")) {
             return new LayoutVideoControllerBindingImpl(component, view);
@@ -68,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag == null ? "" : tag) {
             case "layout/activity_live_room_0":
                 return R.layout.activity_live_room;
+            case "layout/activity_live_portrait_active_room_0":
+                return R.layout.activity_live_portrait_active_room;
             case "layout/layout_video_controller_0":
                 return R.layout.layout_video_controller;
             case "layout/item_live_room_messge_0":

@@ -2,7 +2,9 @@ package com.norrenia.liveshop;
 
 import android.content.Intent;
 
+import com.norrenia.liveshop.ui.activity.AbsLiveRoomActivity;
 import com.norrenia.liveshop.ui.activity.LiveRoomActivity;
+import com.norrenia.liveshop.ui.viewmodel.LiveRoomViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,7 @@ import testing.ServerTest;
 
 /** A test of the live room: opens rooms against the server stand-in and leaves them after. */
 public abstract class RoomTest extends ServerTest {
-    private final List<ActivityController<LiveRoomActivity>> rooms = new ArrayList<>();
+    private final List<ActivityController<?>> rooms = new ArrayList<>();
 
     @Before
     public void mediaPlays() {
@@ -29,17 +31,22 @@ public abstract class RoomTest extends ServerTest {
 
     @After
     public void leaveRooms() {
-        for (ActivityController<LiveRoomActivity> room : rooms) {
+        for (ActivityController<?> room : rooms) {
             room.pause().stop().destroy();
         }
     }
 
-    /** Opens the room of the show and waits until it has loaded the show and entered the room. */
+    /** Opens the live room of the show and waits until it has loaded the show and entered the room. */
     protected LiveRoomActivity open(long showId) {
-        Intent intent = new Intent(app, LiveRoomActivity.class).putExtra("room_show_id", showId);
-        rooms.add(Robolectric.buildActivity(LiveRoomActivity.class, intent).setup());
-        LiveRoomActivity room = rooms.get(rooms.size() - 1).get();
-        await(() -> room.viewModel.entity.get() != null && room.viewModel.getRoomId() != null);
-        return room;
+        return open(LiveRoomActivity.class, showId);
+    }
+
+    protected <A extends AbsLiveRoomActivity<?, LiveRoomViewModel>> A open(Class<A> room, long showId) {
+        Intent intent = new Intent(app, room).putExtra("room_show_id", showId);
+        ActivityController<A> controller = Robolectric.buildActivity(room, intent).setup();
+        rooms.add(controller);
+        A activity = controller.get();
+        await(() -> activity.viewModel.entity.get() != null && activity.viewModel.getRoomId() != null);
+        return activity;
     }
 }
