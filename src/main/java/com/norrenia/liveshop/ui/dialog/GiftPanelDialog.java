@@ -10,19 +10,21 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ds.http.interceptor.Transformer;
 import com.ds.http.observer.CommonObserver;
+import com.norrenia.core.global_config.router_config.WhiteTopBarActRouter;
 import com.norrenia.core.global_config.user_config.AppUserManager;
 import com.norrenia.liveshop.R;
 import com.norrenia.liveshop.api.ApiHelper;
 import com.norrenia.liveshop.databinding.DialogGiftPanelBinding;
 import com.norrenia.liveshop.entity.CoinsBean;
 import com.norrenia.liveshop.entity.GiftBean;
+import com.norrenia.usercenter.ui.fragment.redPacket.wallet.fragment.RechargeFragment;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * 礼物面板(从底部弹出): 服务器的礼物、当前用户的金币; 赠送后显示剩余的金币。需要登录。
+ * 礼物面板(从底部弹出): 服务器的礼物、当前用户的金币(点击去充值); 赠送后显示剩余的金币。需要登录。
  */
 public class GiftPanelDialog extends Dialog {
     private final DialogGiftPanelBinding binding;
@@ -39,6 +41,10 @@ public class GiftPanelDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         binding.imageCancel.setOnClickListener(v -> dismiss());
         binding.giftPanel.setOnSendGiftListener(this::sendGift);
+        binding.chargePanel.setOnClickListener(v -> {
+            dismiss();
+            WhiteTopBarActRouter.routeAct(context, RechargeFragment.class.getName(), "充值");
+        });
     }
 
     @Override
