@@ -64,7 +64,7 @@ public class Screens {
         return texts;
     }
 
-    /** The shown view (in the top-most window that has one) whose text is text, or null. */
+    /** The shown view (in the top-most window that has one) whose text is text, else whose content description is text, or null. */
     public static View find(String text) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -72,6 +72,29 @@ public class Screens {
             collect(roots.get(i), new ArrayList<>(), v -> text.contentEquals(((TextView) v).getText()) && found.add(v));
             if (!found.isEmpty()) {
                 return found.get(0);
+            }
+        }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View described = described(roots.get(i), text);
+            if (described != null) {
+                return described;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose content description (an image button's word) is text, or null. */
+    private static View described(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (text.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = described(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;

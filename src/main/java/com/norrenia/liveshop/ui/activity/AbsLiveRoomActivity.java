@@ -1,15 +1,13 @@
 package com.norrenia.liveshop.ui.activity;
 
-import android.os.Bundle;
-
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.norrenia.liveshop.core.base.BaseActivity;
 import com.norrenia.liveshop.ui.viewmodel.BaseLiveRoomModel;
 
 /**
- * 直播间页面的基类: 从intent的"room_show_id"取得直播id(showId), 并进入该直播间。
+ * 直播间页面的基类: 从intent的"room_show_id"取得直播id(showId), 并在加载直播(initData)之前进入该直播间,
+ * 以便加载的各步有房间id。
  */
 public abstract class AbsLiveRoomActivity<V extends ViewDataBinding, VM extends BaseLiveRoomModel> extends BaseActivity<V, VM> {
     protected long showId;
@@ -20,8 +18,8 @@ public abstract class AbsLiveRoomActivity<V extends ViewDataBinding, VM extends 
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void registorUIChangeLiveDataCallBack() {
+        super.registorUIChangeLiveDataCallBack();
         viewModel.enterRoom(showId);
     }
 }
