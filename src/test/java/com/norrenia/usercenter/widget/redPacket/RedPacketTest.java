@@ -30,11 +30,11 @@ import testing.ServerTest;
 
 @Config(qualifiers = "w360dp-h900dp")
 public class RedPacketTest extends ServerTest {
-    /** Shows room 1's red packets (as a live room's red packet button does) once they came. */
+    /** Shows live show 102's red packets (as a live room's red packet button does) once they came. */
     private void showList() {
         MineFragment.startFragment(app, true);
         Activity room = Screens.openStarted();
-        RouteCenter.userCenterRouter().showRedPakcetListDialog(1, room);
+        RouteCenter.userCenterRouter().showRedPakcetListDialog(102, room);
         await(() -> Screens.find("红包") != null);
     }
 
@@ -61,9 +61,9 @@ public class RedPacketTest extends ServerTest {
         assertNull(Screens.find("主播小李的红包 · 二号直播间"));
 
         JsonObject packet = server.data.getAsJsonArray("red_packets").get(3).getAsJsonObject();
-        packet.addProperty("live_id", 1);
+        packet.addProperty("live_id", 102);
         NewRedPacketEvent event = new NewRedPacketEvent();
-        event.setLiveId(1);
+        event.setLiveId(102);
         RxBus.getInstance().post(event);
         await(() -> Screens.find("主播小李的红包 · 二号直播间") != null);
     }
