@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's paths of the CMS detail controls (part of the server stand-in, see
  * StubServer): a content's related contents, contents' components, and following users. State: the
- * "contents" array and the "follows" array of data.json ({user_id, follow_user_id}).
+ * "contents" array and the "follows" array of data.json ({user_id, follow_user_id}), and where each
+ * content's next related contents start.
  */
 package server;
 
@@ -15,25 +16,37 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 class CmsDetailRoutes {
     static void register(StubServer s) {
         JsonArray contents = s.data.getAsJsonArray("contents");
         JsonArray follows = s.data.getAsJsonArray("follows");
 
-        // type=video: the other video contents; otherwise all other contents.
+        // type=video: the other video contents; otherwise all other contents. Three at a time: each
+        // call for a content and type answers the next three of them, wrapping round.
+        Map<String, Integer> correlatesFrom = new ConcurrentHashMap<>();
         s.route("GET", "/public/contents/(\\d+)/correlates", call -> {
             long id = call.pathLong(1);
             if (byId(contents, id) == null) {
                 return error(404, "内容不存在");
             }
             boolean video = "video".equals(call.url.queryParameter("type"));
-            JsonArray list = new JsonArray();
+            JsonArray related = new JsonArray();
             for (JsonElement e : contents) {
                 JsonObject content = e.getAsJsonObject();
                 if (content.get("id").getAsLong() != id && (!video || "video".equals(content.get("type").getAsString()))) {
-                    list.add(content);
+                    related.add(content);
                 }
             }
+            String key = id + "/" + video;
+            int from = correlatesFrom.getOrDefault(key, 0);
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < Math.min(3, related.size()); i++) {
+                list.add(related.get((from + i) % related.size()));
+            }
+            correlatesFrom.put(key, related.size() == 0 ? 0 : (from + 3) % related.size());
             return json(list);
         });
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,14 +18,18 @@ import com.norrenia.cms.widget.cmsdetails.CmsContentInfo;
 import com.norrenia.cms.widget.cmsdetails.CmsContentRecommend;
 import com.norrenia.cms.widget.cmsdetails.CmsContentUserInfo;
 import com.norrenia.core.base.activity.WhiteTopBarActivity;
+import com.norrenia.core.global_config.api_config.AppApiManager;
 import com.norrenia.modulecommon.cms.model.ContentCmsInfoEntry;
 import com.norrenia.usercenter.ui.fragment.login.LoginFragment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import server.StubServer;
@@ -53,6 +58,11 @@ public class CmsDetailControlsTest extends ServerTest {
         header.setBodyString(" 今年城区将新建三座口袋公园。预计年底完工。 ");
         TextView listen = header.findViewById(R.id.news_heart_tv);
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        View listenBar = header.findViewById(R.id.news_heart_ll);
+        assertEquals(View.GONE, listenBar.getVisibility());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, listenBar.getVisibility());
 
         listen.performClick();
         assertEquals("今年城区将新建三座口袋公园。", tts.getLastSpokenText());
@@ -82,12 +92,40 @@ public class CmsDetailControlsTest extends ServerTest {
     }
 
     @Test
-    public void recommendListsRelatedContentsAndHidesWithoutAny() {
+    public void metaLineHidesWhatTheServersSettingsSwitchOff() {
+        server.data.getAsJsonObject("settings").getAsJsonObject("contentsShowMode").addProperty("view_details_show", false);
+        AppApiManager.getInstance().getmSession().loadSettings();
+        CmsContentInfo info = new CmsContentInfo(activity);
+        info.setContentEntry(content(101));
+        String meta = ((TextView) info.findViewById(R.id.tv_info)).getText().toString();
+        assertTrue(meta, meta.startsWith("融媒体中心\t\t") && meta.endsWith("\t\t来自本地\t\t"));
+    }
+
+    /** The titles the list shows. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(holder, i);
+            titles.add(((TextView) holder.itemView.findViewById(R.id.item_cms_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void recommendListsRelatedContentsReplacesThemAndHidesWithoutAny() {
         CmsContentRecommend recommend = new CmsContentRecommend(activity);
         recommend.setContentEntry(content(101));
         RecyclerView list = recommend.findViewById(R.id.recycler_recommend);
         await(() -> recommend.getVisibility() == View.VISIBLE);
-        assertEquals(1, list.getAdapter().getItemCount());
+        List<String> first = titles(list);
+        assertEquals(Arrays.asList("周末文化集市开市", "老街改造征求意见", "新开两条公交线路"), first);
+
+        // "换一换" brings the next related contents
+        recommend.findViewById(R.id.text_replace).performClick();
+        await(() -> !titles(list).equals(first));
+        assertEquals(Arrays.asList("社区图书馆延长开放时间", "周末文化集市开市", "老街改造征求意见"), titles(list));
 
         recommend.setContentEntry(content(102));
         await(() -> recommend.getVisibility() == View.GONE);

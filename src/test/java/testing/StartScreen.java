@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norrenia.core.global_config.api_config.AppApiManager;
 import com.norrenia.liveshop.ui.activity.LivePortraitActiveRoomActivity;
 import com.norrenia.liveshop.ui.activity.LiveRoomActivity;
 import com.norrenia.usercenter.ui.fragment.mine.MineFragment;
@@ -22,18 +25,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import server.StubServer;
+
 /**
  * The screen launcher behind ./start (not a test: run only by name). Reads its arguments from
  * target/start/args (one a line): the screen's name, its arguments, and the options --user ID
  * (signs in as that user of the seed data) and --tap TEXT (taps the view showing TEXT, in order).
- * Starts the server stand-in (ServerTest), opens the screen, writes the texts it shows to
- * target/start/texts.txt and a screenshot to target/start/screen.png.
+ * Starts the server stand-in where the app's server setting points by default, before the app is
+ * created; once the app's own start has read the public settings, opens the screen, writes the
+ * texts it shows to target/start/texts.txt and a screenshot to target/start/screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -45,6 +52,22 @@ public class StartScreen extends ServerTest {
         SCREENS.put("mine", (app, args) -> MineFragment.startFragment(app, true));
         SCREENS.put("live", (app, args) -> startRoom(app, LiveRoomActivity.class, args));
         SCREENS.put("portrait", (app, args) -> startRoom(app, LivePortraitActiveRoomActivity.class, args));
+    }
+
+    private static StubServer defaultServer;
+
+    /** Runs before the app is created: the server at R.string.default_server_url's port. */
+    @BeforeClass
+    public static void startDefaultServer() throws Exception {
+        defaultServer = StubServer.start(8321);
+    }
+
+    /** The app's start reads the public settings from the default server; this waits until it has. */
+    @Override
+    public void startServer() {
+        app = ApplicationProvider.getApplicationContext();
+        server = defaultServer;
+        await(() -> AppApiManager.getInstance().getmSession().getSettingsModel() != null);
     }
 
     /** Opens a live room of the show whose id is the first argument. */

@@ -1,12 +1,14 @@
 package com.norrenia.core.model;
 
 /**
- * The server's public settings of the app: which parts of the user centre are on.
+ * The server's public settings of the app: which parts of the user centre are on, and what a
+ * content's meta line shows.
  */
 public class PublicSettingsModel {
     private Boolean appCmsEdit;
     private boolean enabledTrade;
     private AppPersonalCenterConfig appPersonalCenterConfig;
+    private ContentsShowModeBean contentsShowMode;
 
     public Boolean getAppCmsEdit() {
         return appCmsEdit;
@@ -18,6 +20,10 @@ public class PublicSettingsModel {
 
     public AppPersonalCenterConfig getAppPersonalCenterConfig() {
         return appPersonalCenterConfig;
+    }
+
+    public ContentsShowModeBean getContentsShowMode() {
+        return contentsShowMode;
     }
 
     public static class AppPersonalCenterConfig {

@@ -47,16 +47,18 @@ public class AppApiManager {
 
     /** The session with the server: its public settings, read by loadSettings at the app's start. */
     public static class Session {
-        private PublicSettingsModel settingsModel;
+        private volatile PublicSettingsModel settingsModel;
 
         public PublicSettingsModel getSettingsModel() {
             return settingsModel;
         }
 
-        /** Reads the public settings from the server (blocks: call it off the main thread). */
+        /** Reads the public settings from the server; a failed read keeps those read before (blocks: call it off the main thread). */
         public void loadSettings() {
             String json = HttpUtil.executeGet(getInstance().serverUrl() + "/public/settings", new HttpParameters(), null);
-            settingsModel = json == null ? null : new Gson().fromJson(json, PublicSettingsModel.class);
+            if (json != null) {
+                settingsModel = new Gson().fromJson(json, PublicSettingsModel.class);
+            }
         }
     }
 }

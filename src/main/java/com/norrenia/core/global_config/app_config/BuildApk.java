@@ -1,8 +1,8 @@
 package com.norrenia.core.global_config.app_config;
 
 /**
- * The builds of the app: each regional build changes a few pages; DEFAULT is none of them.
+ * The builds of the app: each regional build changes a few pages.
  */
 public enum BuildApk {
-    DEFAULT, DAZHOU, GANZCMS, LIANGSHAN, LIZHOU, LUXIAN, LUZHOU, NANCHONG, PENGSHAN, QIANNAN, YAJIANG, YUCHENG
+    DAZHOU, GANZCMS, LIANGSHAN, LIZHOU, LUXIAN, LUZHOU, NANCHONG, PENGSHAN, QIANNAN, YAJIANG, YUCHENG
 }
