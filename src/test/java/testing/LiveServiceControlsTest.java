@@ -1,6 +1,7 @@
 package testing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,10 +20,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norrenia.core.common_components.activity.ComunityFullVideoActivity;
 import com.norrenia.lzcms.liveroom.R;
+import com.norrenia.lzcms.liveroom.business.businessInterface.IMultilineVideo;
 import com.norrenia.lzcms.liveroom.entity.ImageTextMessage;
 import com.norrenia.lzcms.liveroom.entity.InteractionLocalListInfoBean;
 import com.norrenia.lzcms.liveroom.ui.adapter.LiveServiceChatRecyclerAdapter;
 import com.norrenia.lzcms.liveroom.ui.adapter.LiveServiceInfoRecyclerAdapter;
+import com.norrenia.lzcms.liveroom.ui.adapter.LivingJiWeiAdapter;
 import com.norrenia.lzcms.liveroom.widget.HudongPopupwindow;
 import com.norrenia.lzcms.liveroom.widget.InteractionBottomView;
 import com.norrenia.modulecommon.liveroom.model.IChatData;
@@ -30,10 +33,12 @@ import com.norrenia.modulecommon.liveroom.model.IChatData;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J10: the live-service controls with data. */
 public class LiveServiceControlsTest extends ServerTest {
@@ -109,6 +114,31 @@ public class LiveServiceControlsTest extends ServerTest {
             tags.add(layout.getChildAt(i).getTag());
         }
         return tags;
+    }
+
+    @Test
+    public void tappedCameraPositionShowsItsMark() {
+        List<IMultilineVideo> cameras = new ArrayList<>();
+        for (String name : new String[]{"主机位", "全景"}) {
+            cameras.add(new IMultilineVideo() {
+                public String getName() { return name; }
+                public String getvideoCoverUrl() { return ""; }
+            });
+        }
+        LivingJiWeiAdapter adapter = new LivingJiWeiAdapter(activity, cameras);
+        adapter.setOnItemClickListenter(adapter::setBg);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        list.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View mark = list.getChildAt(1).findViewById(R.id.item_live_jiwei_ll);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertTrue(mark.getWidth() > 0 && mark.getHeight() > 0);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_live_jiwei_ll).getVisibility());
     }
 
     @Test

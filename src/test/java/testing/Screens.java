@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -11,11 +13,15 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -25,8 +31,13 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public class Screens {
     private static Activity current;
+    private static ActivityController<? extends Activity> last;
 
-    /** Creates and resumes the activity the app asked to start last (null if none). */
+    /**
+     * Creates and resumes the activity the app asked to start last (null if none). As the system
+     * does, a singleTask activity that is open already comes back instead, and the screen opened
+     * last above it closes.
+     */
     public static Activity openStarted() {
         Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
         if (intent == null) {
@@ -34,8 +45,20 @@ public class Screens {
         }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
+            Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
+            Activity open = resumed.stream().filter(a -> a.getClass() == cls).findFirst().orElse(null);
+            int launchMode = ApplicationProvider.getApplicationContext().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            if (open != null && launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                if (last != null && last.get() != open && resumed.contains(last.get())) {
+                    last.pause().stop().destroy();
+                }
+                last = null;
+                current = open;
+            } else {
+                last = Robolectric.buildActivity(cls, intent).setup();
+                current = last.get();
+            }
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
         ShadowLooper.idleMainLooper();

@@ -2,8 +2,11 @@ package com.norrenia.liveshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LiveRoutes;
+import testing.Screens;
 import server.StubServer;
 
 public class LiveRoomTest extends RoomTest {
@@ -102,6 +106,36 @@ public class LiveRoomTest extends RoomTest {
         await(() -> room.binding.mainVideo.isPlaying());
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertEquals(server.url() + "/media/103/part2.mp4", room.binding.mainVideo.getUrl());
+    }
+
+    @Test
+    public void liveThatStopsPlaysItsRecording() {
+        LiveRoomActivity room = open(102);
+        await(() -> room.binding.mainVideo.getUrl() != null && LiveRoutes.of(server).openSockets("room-102") == 1);
+        show(102).addProperty("state", 3);
+        show(102).add("playbacks", JsonParser.parseString("[{\"files\": [{\"fileUrl\": \"/media/102/record.mp4\", \"name\": \"录像\", \"fileDuration\": 60000}]}]"));
+        LiveRoutes.of(server).push("room-102", JsonParser.parseString("{\"type\": \"live_stop\"}").getAsJsonObject());
+        await(() -> room.viewModel.entity.get().getState() == 3 && room.binding.mainVideo.getUrl().endsWith("record.mp4"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(server.url() + "/media/102/record.mp4", room.binding.mainVideo.getUrl());
+        assertEquals(View.VISIBLE, room.binding.videoSeek.getVisibility());
+    }
+
+    @Test
+    public void smallVideoOverTheLotteryPageBringsBackTheOneRoom() {
+        signIn(1);
+        LiveRoomActivity room = open(102);
+        await(() -> Boolean.TRUE.equals(room.viewModel.lotteryIsVisible.get()));
+        room.viewModel.topSubscriptionClick.execute();
+        await(() -> room.viewModel.isSubscription.get());
+        room.viewModel.lotteryClick.execute();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity lotteryPage = Screens.openStarted();
+        await(() -> lotteryPage.findViewById(R.id.fl_small_video_root) != null);
+
+        lotteryPage.findViewById(R.id.fl_small_video_root).performClick();
+        assertSame(room, Screens.openStarted());
+        assertTrue(lotteryPage.isDestroyed());
     }
 
     @Test
