@@ -1029,7 +1029,8 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
                 videoInnerFloatView.hide();
                 smallVideo.stopPlayback();
             });
-            // Tapping the small window starts this activity again for the same showId.
+            // Tapping the small window starts this activity for the same showId; its singleTask
+            // launch mode brings back the open room.
             videoInnerFloatView.findViewById(R.id.fl_small_video_root).setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 bundle.putLong("room_show_id", showId);

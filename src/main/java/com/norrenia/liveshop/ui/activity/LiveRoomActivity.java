@@ -989,8 +989,8 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
                 videoInnerFloatView.hide();
                 smallVideo.stopPlayback();
             });
-            // Tapping the floating window starts a new LiveRoomActivity for the same showId,
-            // passed as "room_show_id".
+            // Tapping the floating window starts LiveRoomActivity for the same showId, passed as
+            // "room_show_id"; its singleTask launch mode brings back the open room.
             videoInnerFloatView.findViewById(R.id.fl_small_video_root).setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 bundle.putLong("room_show_id", showId);
