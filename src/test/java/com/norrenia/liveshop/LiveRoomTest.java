@@ -53,11 +53,11 @@ public class LiveRoomTest extends RoomTest {
 
         room.viewModel.etMessageText.set("大家好");
         room.viewModel.sendMessageClick.execute();
-        await(() -> room.viewModel.messageObservableList.size() == 2);
+        // the socket's echo and the send's answer may come in either order
+        await(() -> room.viewModel.messageObservableList.size() == 2 && "".equals(room.viewModel.etMessageText.get()));
         assertEquals("测试用户：大家好", room.viewModel.messageObservableList.get(0).text);
         JsonArray messages = server.data.getAsJsonArray("live_messages");
         assertEquals("大家好", messages.get(messages.size() - 1).getAsJsonObject().get("content").getAsString());
-        assertEquals("", room.viewModel.etMessageText.get());
 
         // an empty message is not sent
         room.viewModel.sendMessageClick.execute();
