@@ -108,6 +108,15 @@ public class LiveServiceControlsTest extends ServerTest {
         assertEquals("http://v/a.mp4", started.getStringExtra("url"));
     }
 
+    @Test
+    public void infoAdapterShowsTheDetailLinkOfAMessageWithoutText() {
+        List<ImageTextMessage> posts = new Gson().fromJson("[{\"userId\":0,\"text\":\"\",\"link_url\":\"http://w/1\",\"timestamp\":90}]",
+                new TypeToken<List<ImageTextMessage>>() { }.getType());
+        TextView info = bind(new LiveServiceInfoRecyclerAdapter(R.layout.item_live_service_info, posts), 0).getView(R.id.item_info_text);
+        assertEquals(View.VISIBLE, info.getVisibility());
+        assertEquals("查看详情>>", info.getText().toString());
+    }
+
     private static List<Object> tags(ViewGroup layout) {
         List<Object> tags = new ArrayList<>();
         for (int i = 0; i < layout.getChildCount(); i++) {
@@ -153,7 +162,7 @@ public class LiveServiceControlsTest extends ServerTest {
     }
 
     @Test
-    public void interactionsPopupReportsRowTap() {
+    public void interactionsPopupReportsRowTapAndTakesAnEmptyList() {
         List<InteractionLocalListInfoBean> items = new Gson().fromJson("[{\"title\":\"抽奖\",\"type\":1},{\"title\":\"投票\",\"type\":3}]",
                 new TypeToken<List<InteractionLocalListInfoBean>>() { }.getType());
         List<Integer> reported = new ArrayList<>();
@@ -167,5 +176,12 @@ public class LiveServiceControlsTest extends ServerTest {
         assertEquals("#投票#", ((TextView) row.findViewById(R.id.hudong_pop_list_type)).getText().toString());
         list.performItemClick(row, 1, 1);
         assertEquals(Arrays.asList(0, 1), reported);
+
+        // all interactions ended: the card keeps its size, and a second dismiss does nothing
+        popup.refreshAdapter(new ArrayList<>());
+        assertEquals(0, list.getAdapter().getCount());
+        popup.dismiss();
+        popup.dismiss();
+        assertTrue(!window.isShowing());
     }
 }

@@ -7,15 +7,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.norrenia.liveshop.entity.message.EnablePluginMessage;
+import com.norrenia.liveshop.entity.message.FollowMessage;
+import com.norrenia.liveshop.entity.message.LotteryUpMessage;
+import com.norrenia.liveshop.ui.activity.LivePortraitActiveRoomActivity;
 import com.norrenia.liveshop.ui.activity.LiveRoomActivity;
+import com.norrenia.liveshop.ui.viewmodel.LiveRoomViewModel;
 import com.norrenia.videoijkplayer.media.IjkVideoView;
+import com.norrenia.videoijkplayer.util.NetworkChangeReceiver;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -155,6 +168,66 @@ public class LiveRoomTest extends RoomTest {
         await(() -> room.binding.mainVideo.getUrl() != null);
         assertEquals(server.url() + "/media/101/live.m3u8", room.binding.mainVideo.getUrl());
         assertEquals(View.GONE, countdown.getVisibility());
+    }
+
+    @Test
+    public void emptyPreviewCoverIsHidden() {
+        show(101).addProperty("forenotice_picture_url", "");
+        LiveRoomActivity room = open(101);
+        room.binding.executePendingBindings();
+        View cover = ((ViewGroup) ((ViewGroup) room.binding.getRoot()).getChildAt(1)).getChildAt(0);
+        assertEquals(View.GONE, cover.getVisibility());
+    }
+
+    @Test
+    public void liveChatStillComesWhenTheHistoryFails() {
+        server.data.remove("live_messages");    // the server fails the history request
+        LiveRoomActivity room = open(102);
+        await(() -> LiveRoutes.of(server).openSockets("room-102") == 1 && ShadowToast.shownToastCount() > 0);
+        LiveRoutes.of(server).push("room-102", JsonParser.parseString("{\"type\": \"user_chat\", \"userNickname\": \"测试用户\", \"content\": \"大家好\"}").getAsJsonObject());
+        await(() -> room.viewModel.messageObservableList.size() == 1);
+        assertEquals("测试用户：大家好", room.viewModel.messageObservableList.get(0).text);
+    }
+
+    @Test
+    public void followTapAndLotteryMessagesBeforeTheShowLoadsAreTaken() {
+        LiveRoomViewModel room = new LiveRoomViewModel(app);
+        room.topSubscriptionClick.execute();
+        room.onFollow(new FollowMessage());
+        room.onEnablePlugin(StubServer.GSON.fromJson("{\"key\": \"lottery\"}", EnablePluginMessage.class));
+        room.onLotteryUp(new LotteryUpMessage());
+        assertTrue(room.lotteryIsVisible.get());
+    }
+
+    @Test
+    public void leftRoomsShowNoSmallWindowNorNetworkTips() throws InterruptedException {
+        LiveRoomActivity room = open(102);
+        LivePortraitActiveRoomActivity portrait = open(LivePortraitActiveRoomActivity.class, 104);
+        room.showSmallVideo(shown -> { });
+        portrait.showSmallVideo(shown -> { });
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        leaveRooms();
+        Thread.sleep(700);    // the small windows' timers are 500 ms of real time
+        ShadowLooper.idleMainLooper();
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(List.of(), crashes);
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        new NetworkChangeReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void loadingDialogWithAnotherTextReplacesTheOneShown() {
+        LiveRoomActivity room = open(102);
+        room.showDialog("加载中...");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        room.showDialog("提交中...");
+        assertFalse(loading.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.norrenia.liveshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -14,8 +16,12 @@ import com.google.gson.JsonParser;
 import com.norrenia.core.base.activity.WhiteTopBarActivity;
 import com.norrenia.core.base.fragment.BaseAndroidWebFragment;
 import com.norrenia.liveshop.ui.activity.LivePortraitActiveRoomActivity;
+import com.norrenia.liveshop.ui.widget.LiveShopHudongPopupwindow;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import server.LiveRoutes;
 
@@ -35,6 +41,18 @@ public class PortraitRoomTest extends RoomTest {
         assertEquals(WhiteTopBarActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.url() + "/m/interaction/vote/32",
                 page.getBundleExtra(WhiteTopBarActivity.FRAGMENT_ARGUMENTS).getString(BaseAndroidWebFragment.WEB_URL));
+    }
+
+    @Test
+    public void interactionsPopupWithNoRowsShowsAndClosesOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveShopHudongPopupwindow popup = new LiveShopHudongPopupwindow(activity, new ArrayList<>());
+        popup.show(activity.getWindow().getDecorView());
+        PopupWindow window = shadowOf(app).getLatestPopupWindow();
+        assertTrue(window.isShowing());
+        window.getContentView().findViewById(R.id.hudong_pop_cha).performClick();
+        popup.dismiss();
+        assertFalse(window.isShowing());
     }
 
     @Test

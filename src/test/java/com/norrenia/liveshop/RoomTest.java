@@ -34,6 +34,7 @@ public abstract class RoomTest extends ServerTest {
         for (ActivityController<?> room : rooms) {
             room.pause().stop().destroy();
         }
+        rooms.clear();
     }
 
     /** Opens the live room of the show and waits until it has loaded the show and entered the room. */

@@ -51,9 +51,7 @@ public class CommentApi {
                     protected void onError(ApiException e) {
                         super.onError(e);
                         if(callback != null){
-                            // A failure arrives as an empty success, so callers cannot tell an
-                            // error from an empty page.
-                            callback.onSuccess(false, new ArrayList<CommendCmsEntry>());
+                            callback.onFail( com.norrenia.core.exception.ApiException.httpException(e));
                         }
                     }
                 });
@@ -61,7 +59,7 @@ public class CommentApi {
 
 
     /**
-     * Errors show no toast and arrive as an empty list, as with root comments.
+     * Errors show no toast and arrive as an empty list.
      */
     public void queryRecommendComments( long contentId, final DataRequest.DataCallback<List<CommendCmsEntry>> callback) {
         CmsApi.getInstance().queryRecommendComments(contentId )

@@ -1112,7 +1112,7 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
                     dirtyFlags |= 0x4000000000L;
             }
         }
-        boolean previewCoverUrlEmpty = (dirtyFlags & 0x40000000000L) != 0 && viewModelPreviewCoverUrlGet == "";
+        boolean previewCoverUrlEmpty = (dirtyFlags & 0x40000000000L) != 0 && "".equals(viewModelPreviewCoverUrlGet);
         // A null Boolean becomes false. When a section is not dirty its value is unused, because
         // the matching view update below is gated by the same mask.
         boolean lotteryVisible = ((dirtyFlags & 0xc02000L) != 0 && !viewModelLotteryIsVisibleNull) ? viewModelLotteryIsVisibleGet.booleanValue() : false;

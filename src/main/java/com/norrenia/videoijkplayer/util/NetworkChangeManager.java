@@ -28,6 +28,10 @@ public class NetworkChangeManager {
         listeners.add(listener);
     }
 
+    public void removeOnNetworkChangeListener(NetworkChangeReceiver.OnNetworkChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     void notifyChange(int type) {
         for (NetworkChangeReceiver.OnNetworkChangeListener listener : new ArrayList<>(listeners)) {
             listener.onChange(type);

@@ -84,18 +84,18 @@ public class CommentApiTest extends ServerTest {
     }
 
     @Test
-    public void serverErrorsReachOnFailButARootListErrorIsAnEmptyPage() {
+    public void serverErrorsReachOnFail() {
         signIn(1);
         // Comment 1 of the seed data is user 2's.
         Got<Object> delete = done(got -> api.deleteMyComment(1, got));
         assertEquals("只能删除自己的评论", delete.error.getMessage());
         assertEquals(1, roots(101, 1).size());
 
+        // a later page that fails is a failure, not an empty page in place of the loaded ones
         Got<List<CommendCmsEntry>> missing = new Got<>();
-        api.queryRootCommentList(999, 1, missing);
-        assertNull(done(missing).error);
-        assertFalse(missing.append);
-        assertEquals(0, missing.data.size());
+        api.queryRootCommentList(999, 2, missing);
+        assertNotNull(done(missing).error);
+        assertNull(missing.data);
     }
 
     @Test

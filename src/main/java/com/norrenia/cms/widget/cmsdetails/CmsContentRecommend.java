@@ -129,7 +129,7 @@ public class CmsContentRecommend extends NestedScrollView implements ICmsContent
                             }
                         });
                     }
-        });
+        }, Throwable::printStackTrace);
     }
 
     @Override

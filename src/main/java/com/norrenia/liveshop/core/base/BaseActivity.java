@@ -293,6 +293,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             return;
         }
 
+        // A dialog with another text is closed before its replacement is built.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new QMUITipDialog.Builder(this)
             .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord(dialogTipText)

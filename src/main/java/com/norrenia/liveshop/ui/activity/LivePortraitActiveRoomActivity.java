@@ -1112,9 +1112,14 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
 
     @Override
     protected void onDestroy() {
-        // The floating window is released and the share subscription disposed before the base
-        // class tears down.
+        // The floating window and the listeners are released and the share subscription disposed
+        // before the base class tears down.
         binding.praiseBubble.stopAnimator();
+        NetworkChangeManager.getInstance().removeOnNetworkChangeListener(this);
+        ActivityLifeCycle.getInstance().removeVisibleListener(this);
+        if (rxTimerUtil != null) {
+            rxTimerUtil.cancel();
+        }
         if (videoInnerFloatView != null) {
             videoInnerFloatView.hide();
             videoInnerFloatView.clear();

@@ -878,7 +878,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
         builder.setCancelable(false);
         builder.create();
         final AlertDialog dialog = builder.show();
-        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         ImageView dialog_normal_icon = view.findViewById(R.id.dialog_normal_icon);
         TextView dialog_normal_title = view.findViewById(R.id.dialog_normal_title);
@@ -1075,8 +1075,14 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
 
     @Override
     protected void onDestroy() {
-        // Floating view cleanup and share unsubscription run before super.onDestroy.
+        // Floating view cleanup, share unsubscription and the listeners' removal run before
+        // super.onDestroy.
         binding.praiseBubble.stopAnimator();
+        NetworkChangeManager.getInstance().removeOnNetworkChangeListener(this);
+        ActivityLifeCycle.getInstance().removeVisibleListener(this);
+        if (rxTimerUtil != null) {
+            rxTimerUtil.cancel();
+        }
         if (videoInnerFloatView != null) {
             videoInnerFloatView.hide();
             // Cleared and nulled so a later showInnerVideoView would build a fresh view.

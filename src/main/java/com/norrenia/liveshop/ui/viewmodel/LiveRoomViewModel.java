@@ -251,7 +251,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
     });
 
     public BindingCommand topSubscriptionClick = new BindingCommand<>(() -> {
-        if (isSubscription == null) return;
+        if (isSubscription.get() == null) return;
         // Unfollowing goes through a confirmation event first; following is sent directly, with 1
         // as the showDialog value.
         if (isSubscription.get()) {
@@ -436,6 +436,10 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
         // main thread is still adding an item are dropped, and only the newest pending one is
         // kept. Because of subscribeOn(io), messageEmitter is assigned asynchronously after
         // subscribe, so onUserChat can still see it as null for a moment.
+        // A reload's new subscription replaces the one before, which is cancelled here.
+        if (messageSubscription != null) {
+            messageSubscription.cancel();
+        }
         Flowable flowable = Flowable.create((FlowableOnSubscribe<UserChatMessage>) e -> {
             messageEmitter = e;
         }, BackpressureStrategy.LATEST).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -468,7 +472,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
             }
         };
         // Each call builds a new Flowable and overwrites messageEmitter and messageSubscription;
-        // removeRxBus cancels only the most recent subscription.
+        // removeRxBus cancels the current subscription.
         flowable.subscribe(subscriber);
     }
 
@@ -624,7 +628,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
     @Override
     public void onFollow(FollowMessage followMessage) {
         // The follow prompt appears only for a viewer who is not already following.
-        if (isSubscription.get()) return;
+        if (Boolean.TRUE.equals(isSubscription.get())) return;
         uc.showFollowPopu.call();
     }
 
@@ -670,7 +674,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
     public void onLotteryUp(LotteryUpMessage lotteryUpMessage) {
         // Uses the same getType() and getScreen_mode() test as setPluginsVisible, which hides the
         // lottery entry. The popup event is still posted.
-        if (entity.get().getType()==2&&entity.get().getScreen_mode()==2) {
+        if (entity.get() != null && entity.get().getType()==2&&entity.get().getScreen_mode()==2) {
             lotteryIsVisible.set(false);
         } else {
             lotteryIsVisible.set(true);
@@ -768,6 +772,9 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
             isShowBooster.set(isVisible);
         } else if (TextUtils.equals(key, "fans-group")) {
             isShowWxgroup.set(isVisible);
+        } else if (TextUtils.equals(key, "lottery") && entity.get() == null) {
+            // Before the detail loads: its enabled plugins are applied when it does.
+            return;
         } else if (TextUtils.equals(key, "lottery")&&(entity.get().getType()!=2||entity.get().getScreen_mode()!=2)) {
             if (isVisible){
                 openLottery();
@@ -875,12 +882,14 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
             protected void onError(ApiException exception) {
                 super.onError(exception);
                 Log.e("onError: ", exception.getMessage());
+                // Without history, live chat still starts.
+                initMessageEmitter();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                // Live chat starts only after the history request completes, so live messages are
+                // Live chat starts only after the history request ends, so live messages are
                 // inserted at index 0, above the history items.
                 initMessageEmitter();
                 Log.e("onError: ", "onComplete");

@@ -124,8 +124,10 @@ public class LiveShopHudongPopupwindow {
     }
 
     public void dismiss() {
-        popupWindow.dismiss();
-        popupWindow = null;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
     }
 
     /**
@@ -150,7 +152,10 @@ public class LiveShopHudongPopupwindow {
         }else if (hudongList.size()==1){
             layoutParams = new LinearLayout.LayoutParams(PixelUtil.dp2px(context,309+12),PixelUtil.dp2px(context,198+12));
         }
-        pop_hudong_rl.setLayoutParams(layoutParams);
+        // An empty list leaves the card as it is.
+        if (layoutParams != null) {
+            pop_hudong_rl.setLayoutParams(layoutParams);
+        }
 
     }
 

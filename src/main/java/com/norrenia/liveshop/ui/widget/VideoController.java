@@ -148,12 +148,16 @@ public class VideoController extends FrameLayout implements SeekBar.OnSeekBarCha
     }
 
     /**
-     * A null or empty list is ignored and the previous list is kept. currentIndex is not reset, so
-     * the file at that position becomes current.
+     * A null or empty list is ignored and the previous list is kept. currentIndex is kept, so the
+     * file at that position becomes current, unless the new list is too short for it: then the
+     * first file does.
      */
     public void setPlaybackFileBeans(List<PlaybackFileBean> playbackFileBeans) {
         if (!CollectionUtil.isEmpty(playbackFileBeans)) {
             this.playbackFileBeans = playbackFileBeans;
+            if (currentIndex >= playbackFileBeans.size()) {
+                currentIndex = 0;
+            }
             currPlayback = playbackFileBeans.get(currentIndex);
         }
     }

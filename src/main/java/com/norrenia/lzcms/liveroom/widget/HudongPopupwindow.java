@@ -127,18 +127,20 @@ public class HudongPopupwindow {
     }
 
     public void show(View v) {
-        // The card is sized before showing, so the list must not be empty here.
+        // The card is sized before showing; an empty list keeps its size.
         setlayout();
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
     }
 
 
     /**
-     * Call at most once; afterwards popupWindow is null.
+     * Afterwards popupWindow is null, so a later call does nothing.
      */
     public void dismiss() {
-        popupWindow.dismiss();
-        popupWindow = null;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
     }
 
     /**
@@ -154,7 +156,7 @@ public class HudongPopupwindow {
 
     /**
      * Width is always 321dp. Height is 210dp for one item, 305dp for two and 382dp for three or
-     * more, so longer lists scroll inside the fixed card. For an empty list, params stays null.
+     * more, so longer lists scroll inside the fixed card. An empty list leaves the card as it is.
      */
     public void setlayout() {
         LinearLayout.LayoutParams params = null;
@@ -166,7 +168,9 @@ public class HudongPopupwindow {
         } else if (hudongList.size() == 1) {
             params = new LinearLayout.LayoutParams(PixelUtil.dp2px(context, 321), PixelUtil.dp2px(context, 210));
         }
-        pop_hudong_rl.setLayoutParams(params);
+        if (params != null) {
+            pop_hudong_rl.setLayoutParams(params);
+        }
 
     }
 

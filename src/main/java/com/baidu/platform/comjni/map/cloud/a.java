@@ -56,7 +56,9 @@ public class a implements ICloudCenter {
                 this.a.lock();
 
                 try {
-                    this.listener.onGetSearchResult(searchResult, errorCode);
+                    if(this.listener != null) {
+                        this.listener.onGetSearchResult(searchResult, errorCode);
+                    }
                 } finally {
                     this.a.unlock();
                 }
@@ -78,7 +80,9 @@ public class a implements ICloudCenter {
                 this.a.lock();
 
                 try {
-                    this.listener.onGetCloudRgcResult(cloudRgcResult, errorCode);
+                    if(this.listener != null) {
+                        this.listener.onGetCloudRgcResult(cloudRgcResult, errorCode);
+                    }
                 } finally {
                     this.a.unlock();
                 }
@@ -208,7 +212,9 @@ public class a implements ICloudCenter {
                 this.a.lock();
 
                 try {
-                    this.listener.onGetCloudRgcResult(cloudRgcResult, cloudRgcResult.status);
+                    if(this.listener != null) {
+                        this.listener.onGetCloudRgcResult(cloudRgcResult, cloudRgcResult.status);
+                    }
                 } finally {
                     this.a.unlock();
                 }

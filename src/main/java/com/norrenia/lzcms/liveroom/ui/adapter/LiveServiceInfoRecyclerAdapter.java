@@ -106,7 +106,8 @@ public class LiveServiceInfoRecyclerAdapter extends BaseQuickAdapter<ImageTextMe
         }
         if (!TextUtils.isEmpty(item.getLink_url())){
             // The link text is a ClickableSpan that opens the link URL in a web page. It is drawn
-            // in a fixed colour with an underline.
+            // in a fixed colour with an underline. It shows even when the message has no text.
+            infoText.setVisibility(View.VISIBLE);
             ssb.append("查看详情>>", new ClickableSpan() {
                 @Override
                 public void onClick(View view) {

@@ -314,8 +314,12 @@ public class MineFragment extends BaseBindingMvpFragment<MineFragmentBinding, Mi
         });
     }
 
+    private Disposable shopsDisposable;
+
     private void checkEnableShops() {
-        Observable.just("")
+        // A newer lookup replaces the one still running.
+        if (shopsDisposable != null) shopsDisposable.dispose();
+        shopsDisposable = Observable.just("")
                 .observeOn(Schedulers.io())
                 .map(new Function<String, Boolean>() {
                     @Override
@@ -342,7 +346,7 @@ public class MineFragment extends BaseBindingMvpFragment<MineFragmentBinding, Mi
                             baseQuickAdapter.notifyDataSetChanged();
                         }
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void setViewClick() {
@@ -502,5 +506,6 @@ public class MineFragment extends BaseBindingMvpFragment<MineFragmentBinding, Mi
     public void onDestroy() {
         super.onDestroy();
         if (disposable != null) disposable.dispose();
+        if (shopsDisposable != null) shopsDisposable.dispose();
     }
 }

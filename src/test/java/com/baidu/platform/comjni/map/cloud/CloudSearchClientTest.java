@@ -61,6 +61,15 @@ public class CloudSearchClientTest {
     }
 
     @Test
+    public void withoutAListenerFailuresAndRepliesCallNothing() {
+        a alone = new a();
+        assertFalse(alone.a("http://127.0.0.1:1/geosearch?q=a"));
+        assertFalse(alone.c("http://127.0.0.1:1/rgc?location=1,2"));
+        new b(alone).onSuccess("{\"status\":2}");
+        assertEquals(List.of(), calls);
+    }
+
+    @Test
     public void unparseableReplyCallsNothing() {
         client.b("http://127.0.0.1:1/detail?uid=1");
         calls.clear();

@@ -79,6 +79,8 @@ public class WalletTest extends ServerTest {
         coinEdt.setText("2500");
         assertEquals("只能提现1000金币整数倍", ratio.getText().toString());
         assertFalse(withdraw.findViewById(R.id.sure_btn).isEnabled());
+        coinEdt.setText("99999999999999999999");
+        assertFalse(withdraw.findViewById(R.id.sure_btn).isEnabled());
 
         coinEdt.setText("3000");
         assertEquals("共提现3.00元, 其中手续费0.30元, 到账2.70元", ratio.getText().toString());

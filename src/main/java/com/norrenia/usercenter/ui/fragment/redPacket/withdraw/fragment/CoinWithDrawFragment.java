@@ -233,12 +233,17 @@ public class CoinWithDrawFragment extends BaseMvpFragment<CoinWithDrawPresenter>
 
 
     /**
-     * Empty input counts as 0, which is below any positive minimum.
+     * Empty input counts as 0, which is below any positive minimum; more digits than a long holds
+     * count as Long.MAX_VALUE, which is above any maximum.
      */
     private long getWithdrawCoins(){
 
         if(coinEdt.getText() != null && !coinEdt.getText().toString().isEmpty()){
-            return Long.valueOf(coinEdt.getText().toString().trim());
+            try {
+                return Long.valueOf(coinEdt.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                return Long.MAX_VALUE;
+            }
         }
 
         return 0;
