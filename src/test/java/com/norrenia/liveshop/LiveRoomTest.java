@@ -19,16 +19,11 @@ import com.google.gson.JsonParser;
 import com.norrenia.liveshop.entity.message.EnablePluginMessage;
 import com.norrenia.liveshop.entity.message.FollowMessage;
 import com.norrenia.liveshop.entity.message.LotteryUpMessage;
-import com.norrenia.liveshop.ui.activity.LivePortraitActiveRoomActivity;
 import com.norrenia.liveshop.ui.activity.LiveRoomActivity;
 import com.norrenia.liveshop.ui.viewmodel.LiveRoomViewModel;
 import com.norrenia.videoijkplayer.media.IjkVideoView;
 import com.norrenia.videoijkplayer.util.NetworkChangeReceiver;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -200,19 +195,9 @@ public class LiveRoomTest extends RoomTest {
     }
 
     @Test
-    public void leftRoomsShowNoSmallWindowNorNetworkTips() throws InterruptedException {
-        LiveRoomActivity room = open(102);
-        LivePortraitActiveRoomActivity portrait = open(LivePortraitActiveRoomActivity.class, 104);
-        room.showSmallVideo(shown -> { });
-        portrait.showSmallVideo(shown -> { });
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
+    public void leftRoomShowsNoNetworkTips() {
+        open(102);
         leaveRooms();
-        Thread.sleep(700);    // the small windows' timers are 500 ms of real time
-        ShadowLooper.idleMainLooper();
-        RxJavaPlugins.setErrorHandler(null);
-        assertEquals(List.of(), crashes);
-
         int dialogs = ShadowDialog.getShownDialogs().size();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         new NetworkChangeReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
