@@ -57,7 +57,8 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
     /**
      * This is the view-to-model half of the messageEt text binding: it copies the edited text into
      * viewModel.etMessageText. With no ViewModel or no field, the edit stays only in the view.
-     * Setting the field dirties bit 0x200L, and the next pass writes the same text back at 1147.
+     * Setting the field dirties bit 0x200L, and the next pass writes the same text back into
+     * messageEt.
      */
     private InverseBindingListener messageEtandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -260,7 +261,8 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
         // taking its snapshot.
         synchronized(this) {
                 // Assigning instead of OR-ing is enough, because 0x800000 is part of every section
-                // mask. It dirties every view and also the one-time setup at 1152.
+                // mask. It dirties every view and also the one-time setup at the end of
+                // executeBindings.
                 mDirtyFlags = 0x800000L;
         }
         requestRebind();
@@ -315,9 +317,9 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
             case 0 :
                 return onChangeViewModelIsShowCenterNotice((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                // priceDrawable belongs to the current commodity, so the block at 701 moves this
-                // registration whenever the commodity changes. A change here refreshes only the
-                // price icon at 1133.
+                // priceDrawable belongs to the current commodity, so the commodity block in
+                // executeBindings moves this registration whenever the commodity changes. A change
+                // here refreshes only the price icon.
                 return onChangeViewModelCommodityPriceDrawable((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
                 return onChangeViewModelIsShowWxgroup((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
@@ -575,7 +577,7 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
             mDirtyFlags = 0;
         }
         LiveRoomViewModel viewModel = mViewModel;
-        // The avatar fallback is resolved under the same mask as the block at 1059, its only
+        // The avatar fallback is resolved under the same mask as the ivHead image update, its only
         // reader; otherwise it stays 0.
         int defaultAvatar = (dirtyFlags & 0xe00000L) != 0 ? R.drawable.core_icon_default_avatar : 0;
         BindingCommand viewModelShareClick = null;
@@ -683,7 +685,8 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
                     viewModelIsShowCenterNoticeNull = viewModelIsShowCenterNoticeGet == null;
                 // The null or non-null outcome is recorded in a bit above the tracked range of the
                 // local copy. These bits steer choices later in this pass only. For example,
-                // 0x4000000000000L, read at 1037, is set only when commodityNum holds a value.
+                // 0x4000000000000L, read for commodityNumValue, is set only when commodityNum holds
+                // a value.
                 if((dirtyFlags & 0xc00001L) != 0) {
                     if(viewModelIsShowCenterNoticeNull) {
                             dirtyFlags |= 0x80000000000000L;
@@ -701,7 +704,7 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
                         viewModelQuickWordsObservableList = viewModel.quickWordsObservableList;
                     }
                     // Registering the list under id 18 means a notification from it dirties bit
-                    // 0x40000 and re-runs setAdapter at 1162.
+                    // 0x40000 and re-runs the quickWords setAdapter.
                     updateRegistration(18, viewModelQuickWordsObservableList);
             }
             if ((dirtyFlags & 0xc00004L) != 0) {
@@ -977,7 +980,7 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
                     }
                 }
             }
-            // playAddress and entity are read together because setVideo at 1126 needs both the
+            // playAddress and entity are read together because setVideo needs both the
             // address and horizontalScreen. The block runs when either field, the ViewModel or a
             // full invalidate is dirty.
             if ((dirtyFlags & 0xe10000L) != 0) {
@@ -1021,7 +1024,7 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
                         visitorCountText = StringConvert.convertTagFeedList(currentVisitorCount);
                 }
                     // horizontalScreen is read whenever this block runs, including when only
-                    // playAddress changed. That way setVideo at 1126 always gets the orientation
+                    // playAddress changed. That way setVideo always gets the orientation
                     // of the current entity. With no entity it stays false.
                     if (viewModelEntityGet != null) {
                         horizontalScreen = viewModelEntityGet.isHorizontalScreen();
@@ -1035,9 +1038,9 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
                     }
                 }
                 if ((dirtyFlags & 0xe00000L) != 0) {
-                        // The margin is computed here and applied at 1060 only when the entity,
-                        // the ViewModel or a full invalidate is dirty. A playAddress-only change
-                        // leaves the margin as it was.
+                        // The margin is computed here and applied to anmLotteryView only when the
+                        // entity, the ViewModel or a full invalidate is dirty. A playAddress-only
+                        // change leaves the margin as it was.
                         lotteryMarginTop = horizontalScreen ? 222 : 10;
                 }
             }
@@ -1103,7 +1106,7 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
             }
         }
         // checkTvPlay() is consulted only when the play address, the ViewModel or a full
-        // invalidate is dirty. The chosen branch bit feeds 1043.
+        // invalidate is dirty. The chosen branch bit feeds tvImageVisible.
         if ((dirtyFlags & 0xc10000L) != 0) {
             if (BuildApkCheckManager.checkTvPlay()) {
                     dirtyFlags |= 0x8000000000L;
@@ -1122,8 +1125,8 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
             startTimeText = viewModelStartTimeNull ? "" : viewModelStartTimeGet;
         }
         boolean clearHintVisible = ((dirtyFlags & 0xc01000L) != 0 && !viewModelIsShowClearHintNull) ? viewModelIsShowClearHintGet.booleanValue() : false;
-        // The count is converted only when the non-null branch bit from 997 is set. Otherwise it
-        // stays null and 1056 substitutes "0".
+        // The count is converted only when the non-null branch bit from the commodityNum block is
+        // set. Otherwise it stays null and commodityNumText substitutes "0".
         String commodityNumValue = (dirtyFlags & 0x4000000000000L) != 0 ? String.valueOf(ViewDataBinding.safeUnbox(viewModelCommodityNumGet)) : null;
         boolean commodityVisible = ((dirtyFlags & 0xc00040L) != 0 && !viewModelCommodityIsVisibleNull) ? viewModelCommodityIsVisibleGet.booleanValue() : false;
         String centerNoticeText = null;
@@ -1141,13 +1144,13 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
         boolean centerNoticeVisible = ((dirtyFlags & 0xc00001L) != 0 && !viewModelIsShowCenterNoticeNull) ? viewModelIsShowCenterNoticeGet.booleanValue() : false;
         boolean wxgroupVisible = ((dirtyFlags & 0xc00004L) != 0 && !viewModelIsShowWxgroupNull) ? viewModelIsShowWxgroupGet.booleanValue() : false;
         // Outside the play-address sections, or when checkTvPlay() is false on this call, the TV
-        // image is forced hidden. The view itself is updated only under the same 0xc10000 mask at
-        // 1117.
+        // image is forced hidden. The view itself is updated only under the same 0xc10000 mask
+        // below.
         if ((dirtyFlags & 0xc10000L) == 0 || !BuildApkCheckManager.checkTvPlay()) {
             tvImageVisible = false;
         }
         // The preview cover is hidden when its URL is null or previewCoverUrlEmpty holds. The
-        // image load at 1140 still runs with the same URL.
+        // image load on mboundView3 still runs with the same URL.
         boolean previewCoverVisible = (dirtyFlags & 0xc00800L) != 0 ? !(viewModelPreviewCoverUrlNull || previewCoverUrlEmpty) : false;
         String commodityNumText = null;
         if ((dirtyFlags & 0xc80000L) != 0) {
@@ -1207,7 +1210,7 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
         }
         if ((dirtyFlags & 0xc20000L) != 0) {
             // Both visibility adapters are applied to the same view: isVisible first, then
-            // slideVisible. The wxgroup button at 1108 follows the same order.
+            // slideVisible. The wxgroup button below follows the same order.
             ViewAdapter.isVisible(this.btnLiveRoomBooster, boosterVisible);
             ViewAdapter.slideVisible(this.btnLiveRoomBooster, boosterVisible, 0);
         }
@@ -1256,7 +1259,7 @@ public class ActivityLiveRoomBindingImpl extends ActivityLiveRoomBinding {
         if ((dirtyFlags & 0xc00200L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView40, etMessageLengthText);
             // This writes the field value into the EditText. After an edit made in messageEt, it
-            // is the same text that was just copied out at 56.
+            // is the same text that was just copied out by messageEtandroidTextAttrChanged.
             TextViewBindingAdapter.setText(this.messageEt, viewModelEtMessageTextGet);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {

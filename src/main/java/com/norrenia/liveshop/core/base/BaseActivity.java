@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -23,7 +22,6 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.Map;
 
 /**
  * MVVM架构基类
@@ -105,13 +103,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     //注册ViewModel与View的契约UI回调事件
     protected void registorUIChangeLiveDataCallBack() {
         //显示登录界面
-        viewModel.getUC().getShowLoginViewEvent().observe(this, (Observer<Void>) v -> showLoginView());
+        viewModel.getUC().getShowLoginViewEvent().observe(this, v -> showLoginView());
         //加载对话框显示
-        viewModel.getUC().getShowDialogEvent().observe(this, (Observer<String>) this::showDialog);
+        viewModel.getUC().getShowDialogEvent().observe(this, this::showDialog);
         //加载对话框消失
-        viewModel.getUC().getDismissDialogEvent().observe(this, (Observer<Void>) v -> dismissDialog());
+        viewModel.getUC().getDismissDialogEvent().observe(this, v -> dismissDialog());
         //跳入新页面
-        viewModel.getUC().getStartActivityEvent().observe(this, (Observer<Map<String, Object>>) params -> {
+        viewModel.getUC().getStartActivityEvent().observe(this, params -> {
             // Start requests carry the target activity under CLASS and an optional Bundle. A null
             // Bundle starts the activity without extras.
             Class<?> clz = (Class<?>) params.get(BaseViewModel.ParameterField.CLASS);
@@ -119,7 +117,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             startActivity(clz, bundle);
         });
         //跳入ContainerActivity
-        viewModel.getUC().getStartContainerActivityEvent().observe(this, (Observer<Map<String, Object>>) params -> {
+        viewModel.getUC().getStartContainerActivityEvent().observe(this, params -> {
             // This carries a fragment class, not an activity. It is hosted in ContainerActivity by
             // canonical name.
             Class<?> clz = (Class<?>) params.get(BaseViewModel.ParameterField.FRAGMENT_CLASS);
@@ -127,9 +125,9 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             startContainerActivity(clz, bundle);
         });
         //关闭界面
-        viewModel.getUC().getFinishEvent().observe(this, (Observer<Void>) v -> finish());
+        viewModel.getUC().getFinishEvent().observe(this, v -> finish());
         //关闭上一层
-        viewModel.getUC().getOnBackPressedEvent().observe(this, (Observer<Void>) v -> onBackPressed());
+        viewModel.getUC().getOnBackPressedEvent().observe(this, v -> onBackPressed());
     }
 
     private void initViewDataBinding(Bundle savedInstanceState) {
@@ -233,22 +231,22 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * 跳转容器页面
      *
-     * @param canonicalName :Fragment 的类
+     * @param fragmentClass :Fragment 的类
      */
-    public void startContainerActivity(Class<?> canonicalName) {
-        startContainerActivity(canonicalName, null);
+    public void startContainerActivity(Class<?> fragmentClass) {
+        startContainerActivity(fragmentClass, null);
     }
 
     /**
      * 跳转容器页面
      *
-     * @param canonicalName :Fragment 的类
+     * @param fragmentClass :Fragment 的类
      * @param bundle        跳转所携带的信息
      */
-    public void startContainerActivity(Class<?> canonicalName, Bundle bundle) {
+    public void startContainerActivity(Class<?> fragmentClass, Bundle bundle) {
         // Anonymous and local classes have no canonical name, so the "fragment" extra would be
         // null.
-        String fragmentName = canonicalName.getCanonicalName();
+        String fragmentName = fragmentClass.getCanonicalName();
         Intent intent = new Intent(this, ContainerActivity.class);
         intent.putExtra("fragment", fragmentName);
         if (bundle != null) {

@@ -2,6 +2,7 @@ package com.norrenia.liveshop.core.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +17,7 @@ public class FileUtils {
         if (bitmap == null) {
             return null;
         }
-        File dir = context.getExternalFilesDir("Pictures");
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = context.getFilesDir();
         }

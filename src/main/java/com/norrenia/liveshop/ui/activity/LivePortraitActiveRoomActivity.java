@@ -112,7 +112,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
      */
     private int REQUEST_OVERLAY_CODE = 1001;
     private GiftPanelDialog giftFragment;
-    private boolean messageisTouch = false;
+    private boolean isMessageScrolling = false;
     boolean isRequestFloatPermission;
     private BoosterListDialog boosterListDialog;
     private QMUIBottomSheet qmuiBottomSheet;
@@ -164,9 +164,9 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    messageisTouch = false;
+                    isMessageScrolling = false;
                 } else {
-                    messageisTouch = true;
+                    isMessageScrolling = true;
                 }
             }
         });
@@ -233,7 +233,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         });
         // Returning true reports the error as handled by this listener, which offers a reload
         // dialog.
-        binding.mainVideo.setOnErrorListener((iMediaPlayer, i, i1) -> {
+        binding.mainVideo.setOnErrorListener((iMediaPlayer, what, extra) -> {
             showPlayErrorDialog();
             Log.d(TAG, "setOnErrorListener:" +binding.mainVideo.getCurrentStatue());
             return true;
@@ -276,7 +276,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         viewModel.uc.autoMoveToTop.observe(this, autoMove -> {
             // Auto-scrolls only when the list is idle and not being dragged. autoMove true jumps
             // straight to the top; false animates there.
-            if (!messageisTouch && binding.messageRecycler.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+            if (!isMessageScrolling && binding.messageRecycler.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                 if (autoMove) {
                     binding.messageRecycler.scrollToPosition(0);
                 } else {
@@ -323,25 +323,25 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         viewModel.uc.removeInteractionInfoShowPop.observe(this, id -> {
             deleteHudongData(id);
         });
-        viewModel.uc.addPlugin.observe(this, s -> {
-            binding.interactionBottomView.addIcons(s);
+        viewModel.uc.addPlugin.observe(this, plugin -> {
+            binding.interactionBottomView.addIcons(plugin);
             // "red-packet" is the plugin key also used by the bottom interaction view. It
             // additionally toggles the standalone red packet button.
-            if (s.equals("red-packet")) {
+            if (plugin.equals("red-packet")) {
                 binding.redpacketBtn.setVisibility(View.VISIBLE);
             }
         });
-        viewModel.uc.removePlugin.observe(this, s -> {
-            binding.interactionBottomView.removeIcons(s);
-            if (s.equals("red-packet")) {
+        viewModel.uc.removePlugin.observe(this, plugin -> {
+            binding.interactionBottomView.removeIcons(plugin);
+            if (plugin.equals("red-packet")) {
                 binding.redpacketBtn.setVisibility(View.GONE);
             }
         });
         viewModel.uc.goPurchaseMessage.observe(this, liveOrderMessage -> {
             CommonHelper.goPurchase(LivePortraitActiveRoomActivity.this, liveOrderMessage);
         });
-        viewModel.uc.isOpenClear.observe(this, aBoolean -> {
-            if (aBoolean) {
+        viewModel.uc.isOpenClear.observe(this, isOpen -> {
+            if (isOpen) {
                 // In clear mode these views are handed to clearLayout to be hidden by its gesture.
                 binding.clearLayout.addClearViews(binding.userInfo, binding.topContainer, binding.anmLotteryView, binding.clearHint, binding.bottomContainer,binding.lottieContainer,binding.interactionBottomView);
             } else {
@@ -350,7 +350,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         });
         viewModel.uc.addTopScrollNotice.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String notice) {
                 // The scroll listener is installed once. The notice bar appears when scrolling
                 // starts and becomes INVISIBLE, keeping its space, when it finishes.
                 if (binding.scrollNotice.getScrollListener() == null) {
@@ -368,15 +368,15 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
                         }
                     });
                 }
-                binding.scrollNotice.addText(s);
+                binding.scrollNotice.addText(notice);
             }
 
         });
         viewModel.uc.showFollowPopu.observe(this, unused -> {
             showFocusDialog();
         });
-        viewModel.uc.showLotteryPopu.observe(this, aBoolean -> {
-            showLotteryDialog(aBoolean);
+        viewModel.uc.showLotteryPopu.observe(this, isOpen -> {
+            showLotteryDialog(isOpen);
         });
         viewModel.uc.showFansGroupPopu.observe(this, fansGroupMessage -> {
             showWxCodeDialog(fansGroupMessage);
@@ -666,7 +666,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         attentionPopu = QMUIPopups.fullScreenPopup(this);
         View popuView = LayoutInflater.from(this).inflate(R.layout.popu_live_room_attention, null);
         ImageView imageView = popuView.findViewById(R.id.img_live_room_head);
-        TextView name = (TextView) popuView.findViewById(R.id.tv_live_room_name);
+        TextView name = popuView.findViewById(R.id.tv_live_room_name);
         name.setText(live.getOwner_nickname());
         ImageUtil.setImageUri(imageView, live.getOwner_avatar_url());
 
@@ -674,7 +674,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
             attentionPopu.dismiss();
         });
 
-        TextView signature = (TextView) popuView.findViewById(R.id.tv_live_room_signature);
+        TextView signature = popuView.findViewById(R.id.tv_live_room_signature);
         signature.setText(live.getOwner_signature());
         popuView.findViewById(R.id.btn_live_room_follow).setOnClickListener(v -> {
             // 1 is the follow request, the same value the unsubscribe dialog sends.
@@ -693,8 +693,8 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         View popuView = LayoutInflater.from(this).inflate(R.layout.popu_live_room_wx_code, null);
 
         View saveView = popuView.findViewById(R.id.wxcode_main_content);
-        ImageView codeView = (ImageView) saveView.findViewById(R.id.btn_popu_wxcode_code);
-        TextView nameView = (TextView) saveView.findViewById(R.id.btn_popu_wxcode_name);
+        ImageView codeView = saveView.findViewById(R.id.btn_popu_wxcode_code);
+        TextView nameView = saveView.findViewById(R.id.btn_popu_wxcode_name);
         nameView.setText(message.getGroup_name());
 
         ImageUtil.setImageUri(codeView, message.getPicture_url());
@@ -771,18 +771,18 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
 
         //创建二维码
         Bitmap codeBitmap = LiveShopHelper.getInstance().createShareQRCode(live.getId(), isShareBooster);
-        ImageView codeView = (ImageView) poster.findViewById(R.id.img_share_poster_code);
+        ImageView codeView = poster.findViewById(R.id.img_share_poster_code);
         codeView.setImageBitmap(codeBitmap);
 
         //设置封面
-        ImageView mainView = (ImageView) poster.findViewById(R.id.img_share_poster_main);
+        ImageView mainView = poster.findViewById(R.id.img_share_poster_main);
         ImageUtil.setImageUri(mainView, live.getCover_url());
 
         //如果是助力分享 设置分享背景、团主头像、团主昵称
 
-        ImageView ownerHead = (ImageView) poster.findViewById(R.id.img_share_poster_owenr_head);
-        TextView ownerName = (TextView) poster.findViewById(R.id.tv_share_poster_owenr_name);
-        RelativeLayout mainContent = (RelativeLayout) poster.findViewById(R.id.poster_main_content);
+        ImageView ownerHead = poster.findViewById(R.id.img_share_poster_owenr_head);
+        TextView ownerName = poster.findViewById(R.id.tv_share_poster_owenr_name);
+        RelativeLayout mainContent = poster.findViewById(R.id.poster_main_content);
 
         if (isShareBooster) {//如果是助力分享 设置分享背景、团主头像、团主昵称
             mainContent.setBackgroundResource(R.mipmap.live_shop_booster_share_bg);
@@ -829,8 +829,7 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         binding.messageEt.requestFocus();
         binding.messageEt.setSelection(binding.messageEt.getText().length());
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputMethodManager.showSoftInput(binding.messageEt, 1);
+        inputMethodManager.showSoftInput(binding.messageEt, InputMethodManager.SHOW_IMPLICIT);
         // While the keyboard is up, clear mode is closed and the edit bar is padded by the
         // keyboard height so it sits above it. Hiding the keyboard reopens clear mode and hides
         // the bar.
@@ -885,8 +884,8 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
         // Removes the window's default background so only the custom layout is visible. This
         // throws if the dialog has no window.
         Objects.requireNonNull(alertDialog.getWindow()).getDecorView().setBackground(null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.dialog_normal_icon);
-        TextView textView = (TextView) view.findViewById(R.id.dialog_normal_title);
+        ImageView imageView = view.findViewById(R.id.dialog_normal_icon);
+        TextView textView = view.findViewById(R.id.dialog_normal_title);
         // State 1 is a follow; any other state shows the subscription result.
         if (state == 1) {
             imageView.setImageResource(R.mipmap.icon_dialog_subscription_attention);
@@ -1014,12 +1013,12 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
                         return isCanShow;
                     })
                     .build();
-            smallVideo = (IjkVideoView) videoInnerFloatView.findViewById(R.id.small_video);
+            smallVideo = videoInnerFloatView.findViewById(R.id.small_video);
             smallVideo.setVideoAspectRatio(1);
             smallVideo.setVideoURI(Uri.parse(viewModel.playAddress.get()));
             smallVideo.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+                public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
                     ToastUtils.showToast("播放失败");
                     return true;
                 }
@@ -1056,8 +1055,8 @@ public class LivePortraitActiveRoomActivity extends AbsLiveRoomActivity<Activity
     }
 
     @Override
-    public void setFloatingViewVisible(boolean isVisiable) {
-        if (isVisiable) {
+    public void setFloatingViewVisible(boolean isVisible) {
+        if (isVisible) {
             smallVideo.start();
         } else {
             smallVideo.stopPlayback();

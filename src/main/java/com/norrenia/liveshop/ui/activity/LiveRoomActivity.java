@@ -119,7 +119,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
      private boolean isCanShow,isShowTv;
      boolean isRequestFloatPermission;
      boolean mIsBooster;
-     private boolean messageisTouch = false;
+     private boolean isMessageScrolling = false;
      private String TAG = "LiveRoomActivity";
 
     @Override
@@ -158,9 +158,9 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    messageisTouch = false; // 滚动停止
+                    isMessageScrolling = false; // 滚动停止
                 } else {
-                    messageisTouch = true; // 正在滚动
+                    isMessageScrolling = true; // 正在滚动
                 }
             }
         });
@@ -260,10 +260,10 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
     public void initViewObservable() {
         viewModel.uc.subscriptionSuccess.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer aBoolean) {
+            public void onChanged(@Nullable Integer status) {
                 // A status of 1 shows the follow text. Any other value shows the subscription
                 // text.
-                showSubscriptionNewDialog(aBoolean);
+                showSubscriptionNewDialog(status);
             }
         });
 
@@ -280,7 +280,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
 
                 // Auto-scroll is skipped while the user drags the list or it is still settling, so
                 // incoming messages do not pull the list away under the user's finger.
-                if (messageisTouch || binding.messageRecycler.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                if (isMessageScrolling || binding.messageRecycler.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
                     return;
                 }
 
@@ -513,7 +513,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
                 // A null list means no entry conditions. The lottery page opens whatever
                 // showSmallVideo reports.
                 if (list == null) {
-                    showSmallVideo(isCanShow -> LiveShopHelper.getInstance().goLottery(LiveRoomActivity.this, viewModel.lotteryId));
+                    showSmallVideo(isShow -> LiveShopHelper.getInstance().goLottery(LiveRoomActivity.this, viewModel.lotteryId));
 
                 } else {
                     showLotteryConditionDialog(list);
@@ -543,15 +543,15 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
             lotteryConditionListDialog = new LotteryConditionListDialog(this);
             // The listener is set only when the dialog is first built. The dialog closes before
             // any action. Unknown condition strings only close it.
-            lotteryConditionListDialog.setOnConditionClickListener(str -> {
+            lotteryConditionListDialog.setOnConditionClickListener(condition -> {
                 lotteryConditionListDialog.dismiss();
-                switch (str) {
+                switch (condition) {
                     case "follow":
                         showFocusDialog();
                         break;
                     case "chat":
                         RxTimerUtil rxTimerUtil = new RxTimerUtil();
-                        // The message input opens 500 timer units after the dialog is dismissed.
+                        // The message input opens 500 ms after the dialog is dismissed.
                         rxTimerUtil.timer(500, count -> showSendMessageEt());
                         break;
                     case "invitation":
@@ -710,8 +710,8 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
          ImageView qrImg = view.findViewById(R.id.img_share_poster_code);
          qrImg.setImageBitmap(qr);
 
-         ImageView promgmImg = view.findViewById(R.id.img_share_poster_main);
-         ImageUtil.setImageUri(promgmImg, liveDetail.getCover_url());
+         ImageView coverImg = view.findViewById(R.id.img_share_poster_main);
+         ImageUtil.setImageUri(coverImg, liveDetail.getCover_url());
 
          ImageView ownerHeadImg = view.findViewById(R.id.img_share_poster_owenr_head);
 
@@ -864,8 +864,8 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
         QMUIDialog qmuiDialog = customDialogBuilder
                 .setChangeAlphaForPressOrDisable(false)
                 .create();
-        View tv_un_subscription_no = qmuiDialog.findViewById(R.id.btn_subscription_i_know);
-        tv_un_subscription_no.setOnClickListener(v -> qmuiDialog.dismiss());
+        View btn_subscription_i_know = qmuiDialog.findViewById(R.id.btn_subscription_i_know);
+        btn_subscription_i_know.setOnClickListener(v -> qmuiDialog.dismiss());
         qmuiDialog.show();
     }
 
@@ -909,7 +909,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
 
         this.onShowSmallVideoListener = onShowSmallVideoListener;
         // Below API 23 there is no runtime overlay permission, so the window is shown directly.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FloatingPermissionDialog.check(this, new FloatingPermissionDialog.FloatingPermissionListener() {
                 @Override
                 public void hasPermission() {
@@ -921,7 +921,7 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
                 public void requestPermission() {
                     // Opens the system overlay-permission page for this package. The result
                     // returns through onActivityResult with REQUEST_OVERLAY_CODE.
-                    Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                     startActivityForResult(intent, REQUEST_OVERLAY_CODE);
                 }
             });
@@ -994,9 +994,9 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
             videoInnerFloatView.findViewById(R.id.fl_small_video_root).setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 bundle.putLong("room_show_id", showId);
-                Intent mIntent = new Intent(LiveRoomActivity.this, LiveRoomActivity.class);
-                mIntent.putExtras(bundle);
-                startActivity(mIntent);
+                Intent intent = new Intent(LiveRoomActivity.this, LiveRoomActivity.class);
+                intent.putExtras(bundle);
+                startActivity(intent);
             });
         }
 
@@ -1004,14 +1004,14 @@ public class LiveRoomActivity extends AbsLiveRoomActivity<ActivityLiveRoomBindin
         // checkResumePlay removes the registration.
         ActivityLifeCycle.getInstance().addVisibleListener(this);
 
-        // Only a non-horizontal room stretches the small player to MATCH_PARENT (-1) in both
+        // Only a non-horizontal room stretches the small player to MATCH_PARENT in both
         // directions.
         if (!viewModel.entity.get().isHorizontalScreen()) {
-            smallVideo.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            smallVideo.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
 
         smallVideo.start();
-        // Playback starts first and the window appears 500 timer units later.
+        // Playback starts first and the window appears 500 ms later.
         rxTimerUtil.timer(500,aLong -> videoInnerFloatView.show());
 
         if (onShowSmallVideoListener != null) {

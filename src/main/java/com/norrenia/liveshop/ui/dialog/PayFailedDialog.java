@@ -2,6 +2,7 @@ package com.norrenia.liveshop.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.TextView;
 
 import com.norrenia.liveshop.R;
 
@@ -13,7 +14,7 @@ public class PayFailedDialog extends Dialog {
     public PayFailedDialog(Context context) {
         super(context, R.style.dialog);
         setContentView(R.layout.dialog_pay_result);
-        ((android.widget.TextView) findViewById(R.id.tv_pay_result)).setText("支付失败");
+        ((TextView) findViewById(R.id.tv_pay_result)).setText("支付失败");
         findViewById(R.id.btn_pay_result_ok).setOnClickListener(v -> dismiss());
     }
 }

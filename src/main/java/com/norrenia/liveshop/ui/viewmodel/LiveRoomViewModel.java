@@ -225,7 +225,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
 
 //    点赞
     public BindingCommand praiseClick = new BindingCommand<>(() -> {
-        if (checkNoLoging()) return;
+        if (checkNotLoggedIn()) return;
         // Set false and then true so that every tap changes the value and observers are notified
         // again, even when the last value was already true.
         isPlayPraiseAnimation.set(false);
@@ -242,7 +242,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
     });
 
     public BindingCommand tvMessageClick = new BindingCommand<>(() -> {
-        if (checkNoLoging()) return;
+        if (checkNotLoggedIn()) return;
         uc.showSendMessageEt.call();
     });
 
@@ -306,7 +306,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
         if (value != null && value.getState() == 2) {
             getFloatCommodity(value.getId());
         }
-        if (getHistoryfail) {
+        if (getHistoryFailed) {
             getHistoryChat();
         }
         if (entity.get() != null && entity.get().getState() == 2) {
@@ -814,7 +814,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
      * broadcast on every success.
      */
     public void setIsSubscription(int showDialog) {
-        if (checkNoLoging()) return;
+        if (checkNotLoggedIn()) return;
         if (entity.get() == null) {
             ToastUtils.showToast("数据获取失败");
             return;
@@ -834,7 +834,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
     }
 
 
-    private boolean checkNoLoging() {
+    private boolean checkNotLoggedIn() {
         if (!isLogin()) {
             showLoginView();
             return true;
@@ -845,16 +845,16 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
 
 
     //获取历史消息
-    boolean getHistoryfail = false;
+    boolean getHistoryFailed = false;
 
     /**
-     * Loads up to 100 past messages. Without a room id it sets getHistoryfail so that
+     * Loads up to 100 past messages. Without a room id it sets getHistoryFailed so that
      * onEnterRoomSuccess can retry.
      */
     private void getHistoryChat() {
 
         if (TextUtils.isEmpty(getRoomId())) {
-            getHistoryfail = true;
+            getHistoryFailed = true;
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -864,13 +864,13 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
         ApiHelper.getLiveShopApi().getHistoryChat(getRoomId(), entity.get().getId(), params).compose(CacheTransformer.transformerAddParam(params.toString() + "_" + getRoomId() + "_" + entity.get().getId(), new TypeToken<ArrayList<UserChatMessage>>() {
         }.getType())).compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<ArrayList<UserChatMessage>>() {
             @Override
-            protected void onSuccess(ArrayList<UserChatMessage> liveChatMessageBeen) {
+            protected void onSuccess(ArrayList<UserChatMessage> chatMessages) {
                 // An empty result keeps the current list; a non-empty one replaces it entirely.
-                if (CollectionUtil.isEmpty(liveChatMessageBeen)) return;
+                if (CollectionUtil.isEmpty(chatMessages)) return;
                 messageObservableList.clear();
 
                 List<LiveRoomMessageItemViewModel> list = new ArrayList<>();
-                for (UserChatMessage messageBean : liveChatMessageBeen) {
+                for (UserChatMessage messageBean : chatMessages) {
                     LiveRoomMessageItemViewModel messageItemViewModel = new LiveRoomMessageItemViewModel(LiveRoomViewModel.this, messageBean);
                     list.add(messageItemViewModel);
                 }
@@ -969,12 +969,12 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
      * 参加抽奖
      */
     public void joinLottery() {
-        if (checkNoLoging()) return;
+        if (checkNotLoggedIn()) return;
         if (entity.get() == null) {
             ToastUtils.showToast("数据获取失败");
             return;
         }
-        ArrayList<String> conditoin = new ArrayList<>();
+        ArrayList<String> conditions = new ArrayList<>();
         // Only the first lottery is joined. An empty list becomes an ApiException with code -1,
         // which reaches the observer's error path instead of onSuccess.
         ApiHelper.getLiveShopApi().getLottery(getRoomId(), entity.get().getId()).flatMap(new Function<ArrayList<LotteryBean>, Observable<JoinLotteryBean>>() {
@@ -986,7 +986,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
                 } else {
                     // Filled inside flatMap, so the conditions are already present when onSuccess
                     // reads them.
-                    conditoin.addAll(lotteryBeans.get(0).getConditions());
+                    conditions.addAll(lotteryBeans.get(0).getConditions());
                     lotteryId = lotteryBeans.get(0).getLottery_id();
                     return ApiHelper.getLiveShopApi().joinLottery(getRoomId(), entity.get().getId(), lotteryId);
 
@@ -1005,7 +1005,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
                             uc.goLottery.postValue(null);
                             break;
                         case 3:
-                            uc.goLottery.postValue(conditoin);
+                            uc.goLottery.postValue(conditions);
                             break;
                         default:
                             ToastUtils.showToast(joinLotteryBean.getMessage());
@@ -1017,7 +1017,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
 
     /*获得问卷*/
     public void getQuestionaires() {
-        if (checkNoLoging()) return;
+        if (checkNotLoggedIn()) return;
         if (entity.get() == null) {
             ToastUtils.showToast("数据获取失败");
             return;
@@ -1049,7 +1049,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
 
     /*获得QA*/
     public void getQas() {
-        if (checkNoLoging()) return;
+        if (checkNotLoggedIn()) return;
         if (entity.get() == null) {
             ToastUtils.showToast("数据获取失败");
             return;
@@ -1081,7 +1081,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
 
     /*获得投票*/
     public void getVotes() {
-        if (checkNoLoging()) return;
+        if (checkNotLoggedIn()) return;
         if (entity.get() == null) {
             ToastUtils.showToast("数据获取失败");
             return;
@@ -1113,7 +1113,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
 
     /*获得报名*/
     public void getSignups() {
-        if (checkNoLoging()) return;
+        if (checkNotLoggedIn()) return;
         if (entity.get() == null) {
             ToastUtils.showToast("数据获取失败");
             return;
@@ -1175,9 +1175,9 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
     private LiveInfoDetailBean checkIsFollow(LiveInfoDetailBean liveInfoDetailBean) throws IOException {
         if (isLogin() && liveInfoDetailBean != null) {
             long ownerId = liveInfoDetailBean.getOwner_id();
-            HashMap<Long, FollowedBean> execute = ApiHelper.getGeneralApi().getIsFollowed(String.valueOf(ownerId)).execute().body();
-            if (!CollectionUtil.isEmpty(execute) && execute.containsKey(ownerId)) {
-                liveInfoDetailBean.setSubscription(execute.get(ownerId).isFollowed());
+            HashMap<Long, FollowedBean> followedMap = ApiHelper.getGeneralApi().getIsFollowed(String.valueOf(ownerId)).execute().body();
+            if (!CollectionUtil.isEmpty(followedMap) && followedMap.containsKey(ownerId)) {
+                liveInfoDetailBean.setSubscription(followedMap.get(ownerId).isFollowed());
             }
 
         }
@@ -1212,7 +1212,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("message", etMessageText.get());
-        ApiHelper.getLiveShopApi().sendMessages(String.valueOf(getRoomId()), entity.get().getId(), map).compose(Transformer.switchSchedulers(this)).subscribe(new CommonObserver<String>() {
+        ApiHelper.getLiveShopApi().sendMessages(getRoomId(), entity.get().getId(), map).compose(Transformer.switchSchedulers(this)).subscribe(new CommonObserver<String>() {
             @Override
             protected void onSuccess(String s) {
                 etMessageText.set("");
@@ -1236,7 +1236,7 @@ public class LiveRoomViewModel extends BaseLiveRoomModel {
         super.onLoginSucceed();
         // Reloads the detail so that the follow state reflects the newly logged-in user.
         if (!TextUtils.isEmpty(liveId)) {
-            initData(String.valueOf(liveId));
+            initData(liveId);
         }
     }
 

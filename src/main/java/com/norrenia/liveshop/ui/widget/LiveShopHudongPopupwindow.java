@@ -43,8 +43,8 @@ public class LiveShopHudongPopupwindow {
     private ImageView hudong_pop_cha;
     public OnHuDongItemClickListenter listenter;
 
-    public void setOnHudongItemClickListenter(OnHuDongItemClickListenter listenter) {
-        this.listenter=listenter;
+    public void setOnHudongItemClickListenter(OnHuDongItemClickListenter listener) {
+        this.listenter=listener;
     }
 
     public LiveShopHudongPopupwindow(Context context, List<InteractionLocalListInfoBean> hudongList) {

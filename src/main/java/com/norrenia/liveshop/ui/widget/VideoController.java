@@ -225,10 +225,9 @@ public class VideoController extends FrameLayout implements SeekBar.OnSeekBarCha
     public void onStopTrackingTouch(SeekBar seekBar) {
         seekIsDragged = false;
         if (totalDuration > 0) {
-            int p = seekBar.getProgress();
             // Converts the percent back to a position: 25 of 120000 ms seeks to 30000 ms. Nothing
             // is sought while the duration is still unknown.
-            seekTo((long) (p * totalDuration * 1f / 100));
+            seekTo((long) (seekBar.getProgress() * totalDuration * 1f / 100));
 
         }
     }

@@ -14,7 +14,7 @@ public class LayoutManagers {
 
     /** 垂直的列表 */
     public static LayoutManagerFactory linear() {
-        return linear(1, false);
+        return linear(LinearLayoutManager.VERTICAL, false);
     }
 
     /** orientation: 0水平, 1垂直 */
