@@ -9,7 +9,7 @@ import android.text.TextWatcher;
  */
 public class EditChangedLister implements TextWatcher {
     public interface EditeTextStatuimpl {
-        void onTextStatusCHanged(boolean bStatus);
+        void onTextStatusCHanged(boolean hasText);
     }
 
     private final EditeTextStatuimpl listener;

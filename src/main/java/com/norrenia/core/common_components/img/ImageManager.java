@@ -3,7 +3,6 @@ package com.norrenia.core.common_components.img;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -27,8 +26,7 @@ public class ImageManager {
     /** Loads url with the options' placeholder and error drawables; circle crops it round. */
     public void loadImage(ImageView view, String url, ImageOptions options, boolean circle) {
         RequestOptions requestOptions = new RequestOptions().placeholder(options.placeholderId).error(options.errorId);
-        RequestBuilder<?> request = Glide.with(view).load(url).apply(circle ? requestOptions.circleCrop() : requestOptions);
-        request.into(view);
+        Glide.with(view).load(url).apply(circle ? requestOptions.circleCrop() : requestOptions).into(view);
     }
 
     public void loadImage(ImageView view, int resId) {

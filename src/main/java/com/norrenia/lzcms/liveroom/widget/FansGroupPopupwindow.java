@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -66,8 +65,7 @@ public class FansGroupPopupwindow {
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Outside-touch and back-key dismissal depend on a background drawable being set on older
         // platform versions.
-        Drawable dw = new BitmapDrawable();
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -117,7 +115,7 @@ public class FansGroupPopupwindow {
         fans_group_dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // dismiss() sets popupWindow to null, so a repeated tap here does nothing.
+                // popupWindow is set to null after dismissing, so a repeated tap here does nothing.
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     popupWindow = null;

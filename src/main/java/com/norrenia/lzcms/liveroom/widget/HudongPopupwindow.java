@@ -77,8 +77,7 @@ public class HudongPopupwindow {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         Drawable colorDrawable = this.context.getResources().getDrawable(R.color.transparent);
-        Drawable dw = new BitmapDrawable();
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // Every dismissal reports (1, 1). A tap on the close button also reports (1, 1) directly
         // before dismissing, so listeners receive it twice in that case.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -113,7 +112,7 @@ public class HudongPopupwindow {
                 if (listenter != null) {
                     listenter.onItemClick(1, 1);
                 }
-                // dismiss() sets popupWindow to null, so a repeated tap only re-reports (1, 1).
+                // popupWindow is set to null after dismissing, so a repeated tap only re-reports (1, 1).
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     popupWindow = null;
@@ -200,9 +199,9 @@ public class HudongPopupwindow {
             if (convertView == null) {
                 holder = new HudongViewHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_hudong_pop_list, null);
-                holder.hudong_pop_list_icon = (ImageView) convertView.findViewById(R.id.hudong_pop_list_icon);
-                holder.hudong_pop_list_type = (TextView) convertView.findViewById(R.id.hudong_pop_list_type);
-                holder.hudong_pop_list_title = (TextView) convertView.findViewById(R.id.hudong_pop_list_title);
+                holder.hudong_pop_list_icon = convertView.findViewById(R.id.hudong_pop_list_icon);
+                holder.hudong_pop_list_type = convertView.findViewById(R.id.hudong_pop_list_type);
+                holder.hudong_pop_list_title = convertView.findViewById(R.id.hudong_pop_list_title);
                 //给每个convertView设置tag
                 convertView.setTag(holder);
             } else {
@@ -216,8 +215,7 @@ public class HudongPopupwindow {
             if (hudongList.get(position).getType() == 5) {
                 holder.hudong_pop_list_type.setText("#竞猜#");
             } else if (hudongList.get(position).getType() == 3) {
-                holder
-                        .hudong_pop_list_type.setText("#投票#");
+                holder.hudong_pop_list_type.setText("#投票#");
             } else if (hudongList.get(position).getType() == 2) {
                 holder.hudong_pop_list_type.setText("#问卷#");
             } else if (hudongList.get(position).getType() == 4) {

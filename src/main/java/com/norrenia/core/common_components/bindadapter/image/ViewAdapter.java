@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -20,7 +19,6 @@ public class ViewAdapter {
         if (isCircle) {
             options = options.circleCrop();
         }
-        RequestBuilder<?> request = Glide.with(imageView).load(url).apply(options);
-        request.into(imageView);
+        Glide.with(imageView).load(url).apply(options).into(imageView);
     }
 }

@@ -43,12 +43,12 @@ public class LiveServiceChatRecyclerAdapter extends BaseQuickAdapter<IChatData, 
         if (item.getChatViewType() == IChatData.ChatViewType.NOTE_MESSAGE) {
             helper.setGone(R.id.chat_message_rl, false);
             helper.setGone(R.id.chat_note_rl, true);
-            TextView cotnent = helper.getView(R.id.note_time_and_message);
+            TextView content = helper.getView(R.id.note_time_and_message);
             // The time is prefixed only when it is non-empty, followed by one space. For example,
             // "12:30" and "hi" give "12:30 hi", and an empty time gives just "hi".
             String timeText = TextUtils.isEmpty(item.getChatTimeText()) ? "" : item.getChatTimeText() + " ";
             String contentText = timeText + item.getChatContentText();
-            cotnent.setText(contentText);
+            content.setText(contentText);
         } else {
             helper.setGone(R.id.chat_message_rl, true);
             helper.setGone(R.id.chat_note_rl, false);

@@ -31,7 +31,6 @@ import com.norrenia.openimage.OpenImageUtils;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -60,22 +59,22 @@ public class LiveServiceInfoRecyclerAdapter extends BaseQuickAdapter<ImageTextMe
     @Override
     protected void convert(BaseViewHolder holder, ImageTextMessage item) {
         View userInfoView = holder.getView(R.id.user_info_view);
-        TextView timetext2 = holder.getView(R.id.just_time_text);
-        TextView timeText = holder.getView(R.id.date_time_text);
+        TextView justTimeText = holder.getView(R.id.just_time_text);
+        TextView dateTimeText = holder.getView(R.id.date_time_text);
         TextView ipText = holder.getView(R.id.ip_text);
         TextView infoText = holder.getView(R.id.item_info_text);
         ImageView logoImage = holder.getView(R.id.item_logo_image_View);
         TextView userNameText = holder.getView(R.id.item_user_name_text);
         ImageListGroupView imageListView = holder.getView(R.id.item_image_list_view);
 
-        LinearLayout ll = holder.getView(R.id.item_info_text_dianzan_ll);
-        ImageView img = holder.getView(R.id.item_info_text_dianzan_img);
-        TextView text = holder.getView(R.id.item_info_text_dianzan_text);
+        LinearLayout likeLayout = holder.getView(R.id.item_info_text_dianzan_ll);
+        ImageView likeImage = holder.getView(R.id.item_info_text_dianzan_img);
+        TextView likeCountText = holder.getView(R.id.item_info_text_dianzan_text);
 
-        ConstraintLayout constraintLayout = holder.getView(R.id.item_video_rl);
-        ImageView bgimg = holder.getView(R.id.item_video_bg);
-        ImageView startimg = holder.getView(R.id.item_video_start);
-        TextView timtext = holder.getView(R.id.item_video_time);
+        ConstraintLayout videoLayout = holder.getView(R.id.item_video_rl);
+        ImageView videoCoverImage = holder.getView(R.id.item_video_bg);
+        ImageView videoStartImage = holder.getView(R.id.item_video_start);
+        TextView videoTimeText = holder.getView(R.id.item_video_time);
 
         TextView checkDetail = holder.getView(R.id.item_info_text_check_detail);
 
@@ -112,7 +111,7 @@ public class LiveServiceInfoRecyclerAdapter extends BaseQuickAdapter<ImageTextMe
                 @Override
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("BaseAndroidWebFragment_web_url", item.getLink_url());
+                    bundle.putString(DetailGoBackWebFragment.WEB_URL, item.getLink_url());
                     WhiteTopBarActRouter.routeAct(mContext, DetailGoBackWebFragment.class.getName(), "详情", "", bundle);
                 }
 
@@ -129,7 +128,7 @@ public class LiveServiceInfoRecyclerAdapter extends BaseQuickAdapter<ImageTextMe
         infoText.setMovementMethod(LinkMovementMethod.getInstance());
 
         List<String> imageUrls = item.getImageList();
-        if (imageUrls != null && imageUrls.isEmpty() == false) {
+        if (imageUrls != null && !imageUrls.isEmpty()) {
             imageListView.setVisibility(View.VISIBLE);
             imageListView.setImageList(imageUrls);
             // The message is stored as the view's tag. The image click listener reads it back from
@@ -142,22 +141,22 @@ public class LiveServiceInfoRecyclerAdapter extends BaseQuickAdapter<ImageTextMe
             // The video block shows only when a video exists and its duration is above zero. A
             // null video, or a duration of 0 or below, hides it.
             if (!(item.getVideo().getDuration() <= 0)) {
-                constraintLayout.setVisibility(View.VISIBLE);
-                ImageManager.getImageLoader().loadImage(bgimg, item.getVideo().getCover_url(), new ImageOptions.Builder().setPlaceholderId(R.drawable.live_video_default_bg).setErrorId(R.drawable.live_video_default_bg).build());
-                timtext.setText(StringUtil.getLengthBySecond(item.getVideo().getDuration()));
+                videoLayout.setVisibility(View.VISIBLE);
+                ImageManager.getImageLoader().loadImage(videoCoverImage, item.getVideo().getCover_url(), new ImageOptions.Builder().setPlaceholderId(R.drawable.live_video_default_bg).setErrorId(R.drawable.live_video_default_bg).build());
+                videoTimeText.setText(StringUtil.getLengthBySecond(item.getVideo().getDuration()));
             } else {
-                constraintLayout.setVisibility(View.GONE);
+                videoLayout.setVisibility(View.GONE);
             }
         } else {
-            constraintLayout.setVisibility(View.GONE);
+            videoLayout.setVisibility(View.GONE);
         }
 
         // The timestamp is taken as seconds, so 90 becomes 90000 ms. The 1000L keeps the
         // multiplication in long arithmetic.
         long milliseconds = item.getTimestamp() * 1000L;
         // The short time is shown with a leading "-", for example "-14:05".
-        timetext2.setText("-" + getTimeHourText(milliseconds));
-        timeText.setText(getTimeDateText(milliseconds));
+        justTimeText.setText("-" + getTimeHourText(milliseconds));
+        dateTimeText.setText(getTimeDateText(milliseconds));
         if (!TextUtils.isEmpty(item.getIp_location())) {
             ipText.setText("来自" + item.getIp_location());
             ipText.setVisibility(View.VISIBLE);
@@ -171,33 +170,33 @@ public class LiveServiceInfoRecyclerAdapter extends BaseQuickAdapter<ImageTextMe
                 // falls inside its image list. Any other tap is ignored.
                 Object tag = view.getTag();
                 if (tag instanceof ImageTextMessage) {
-                    ImageTextMessage item = (ImageTextMessage) tag;
-                    List<String> imageUrls = item.getImageList();
+                    ImageTextMessage taggedItem = (ImageTextMessage) tag;
+                    List<String> imageUrls = taggedItem.getImageList();
                     if (imageUrls != null && position >= 0 && position < imageUrls.size()) {
-                        OpenImageUtils.openImage(mContext, position, (String[]) imageUrls.toArray(new String[imageUrls.size()]));
+                        OpenImageUtils.openImage(mContext, position, imageUrls.toArray(new String[imageUrls.size()]));
                     }
                 }
             }
         });
 
-        text.setText(StringUtil.getNumWString(item.getLike_count()));
+        likeCountText.setText(StringUtil.getNumWString(item.getLike_count()));
 
 
-        ll.setOnClickListener(new View.OnClickListener() {
+        likeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dianZanOnClickListenter != null) {
                     // The listener receives the count TextView so it can update it in place. The
                     // position is read at click time, not captured at bind.
-                    dianZanOnClickListenter.onclick(text, holder.getPosition());
+                    dianZanOnClickListenter.onclick(likeCountText, holder.getPosition());
                 }
             }
         });
 
-        startimg.setOnClickListener(new View.OnClickListener() {
+        videoStartImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                List<VideoBean.VersionsBean> versions = new ArrayList<>();
+                List<VideoBean.VersionsBean> versions;
                 // The video is round-tripped through Gson into VideoBean. Its versions are filled
                 // only where the JSON field names match VideoBean.
                 String videojson = new Gson().toJson(item.getVideo());

@@ -22,17 +22,15 @@ import java.util.List;
 
 /**
  * 直播机位
+ * Lists live camera positions. selectedPosition is the index of the selected position.
  */
 public class LivingJiWeiAdapter extends BaseRecyclerViewAdapter {
-    /**
-     * Lists live camera positions. pos is the index of the selected position.
-     */
     private Context mContext;
     private List<IMultilineVideo> list = new ArrayList<>();
     /**
      * Starts at 0, so the first item shows as selected until setBg is called.
      */
-    private int pos = 0 ;
+    private int selectedPosition = 0 ;
 
     public LivingJiWeiAdapter(Context context, List<IMultilineVideo> list) {
         mContext = context;
@@ -40,50 +38,48 @@ public class LivingJiWeiAdapter extends BaseRecyclerViewAdapter {
         this.list = list;
     }
 
-    private OnItemClickListenter clickListenter;
+    private OnItemClickListenter clickListener;
 
-    public void setOnItemClickListenter(OnItemClickListenter listenter) {
-        this.clickListenter = listenter;
+    public void setOnItemClickListenter(OnItemClickListenter listener) {
+        this.clickListener = listener;
     }
 
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent ignores the layout parameters set on the item root.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_jiwei, null);
-        BaseRecyclerViewHolder baseRecyclerViewHolder = new BaseRecyclerViewHolder(view, viewType);
-
-        return baseRecyclerViewHolder;
+        return new BaseRecyclerViewHolder(view, viewType);
     }
 
     @Override
     public void onBindViewHolder(BaseRecyclerViewHolder holder, final int position) {
-        RelativeLayout rl = holder.getView(R.id.item_live_jiwei_rl);
-        LinearLayout ll = holder.getView(R.id.item_live_jiwei_ll);
-        ImageView img = holder.getView(R.id.item_live_jiwei_img);
+        RelativeLayout itemLayout = holder.getView(R.id.item_live_jiwei_rl);
+        LinearLayout selectedLayout = holder.getView(R.id.item_live_jiwei_ll);
+        ImageView coverImage = holder.getView(R.id.item_live_jiwei_img);
         TextView title = holder.getView(R.id.item_live_jiwei_title);
 
         title.setText(list.get(position).getName());
 
-        // Only the row at pos shows the selection overlay. Every other row hides it.
-        if (position == pos) {
-            ll.setVisibility(View.VISIBLE);
+        // Only the row at selectedPosition shows the selection overlay. Every other row hides it.
+        if (position == selectedPosition) {
+            selectedLayout.setVisibility(View.VISIBLE);
         } else {
-            ll.setVisibility(View.GONE);
+            selectedLayout.setVisibility(View.GONE);
         }
 
         // An empty cover URL explicitly sets the default image, so a recycled row does not keep an
         // older cover.
         if(!TextUtils.isEmpty(list.get(position).getvideoCoverUrl())){
-            ImageManager.getImageLoader().loadImage(img, list.get(position).getvideoCoverUrl(), new ImageOptions.Builder().setPlaceholderId(R.drawable.live_video_default_bg).setErrorId(R.drawable.live_video_default_bg).build(),true);
+            ImageManager.getImageLoader().loadImage(coverImage, list.get(position).getvideoCoverUrl(), new ImageOptions.Builder().setPlaceholderId(R.drawable.live_video_default_bg).setErrorId(R.drawable.live_video_default_bg).build(),true);
         }else {
-            img.setImageResource(R.drawable.live_video_default_bg);
+            coverImage.setImageResource(R.drawable.live_video_default_bg);
         }
 
-        rl.setOnClickListener(new View.OnClickListener() {
+        itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(clickListenter!=null){
-                    clickListenter.itemClick(position);
+                if(clickListener!=null){
+                    clickListener.itemClick(position);
                 }
             }
         });
@@ -99,8 +95,8 @@ public class LivingJiWeiAdapter extends BaseRecyclerViewAdapter {
      * Rebinds every row, because both the old and the new selected rows change. The index is not
      * range-checked.
      */
-    public void setBg(int pos) {
-        this.pos = pos;
+    public void setBg(int position) {
+        this.selectedPosition = position;
         notifyDataSetChanged();
     }
 
