@@ -150,7 +150,7 @@ public interface CmsApi {
     Observable<String> cmsCollect(@Path("cmsIid") long id, @Body boolean collectBody);
 
     @POST("public/special-new/aggregate")
-    Call<List<SpecialsNewBaseBean>> querySpecialNew(@Body List<SpecialNewRequestBody> requestBodys);
+    Call<List<SpecialsNewBaseBean>> querySpecialNew(@Body List<SpecialNewRequestBody> requestBodies);
 
     @GET("ext/CWL/names")
     Observable<List<CWLNamesBean>> getCWLNames();
@@ -211,7 +211,7 @@ public interface CmsApi {
     评论模块
      */
     @POST("public/contents/{content-id}/comments")
-    Observable<String> addComments(@Path("content-id") long contentId, @Body RequestBody map);
+    Observable<String> addComments(@Path("content-id") long contentId, @Body RequestBody requestBody);
 
     @GET("public/users/current/comments")
     Observable<MyCommentsBaseBean> getMyCmsComments (@QueryMap Map<String, Object> queryMap);
@@ -239,17 +239,16 @@ public interface CmsApi {
     Observable<String> commentCancelLike(@Path("comment-id") long commentId);
 
     @POST("public/contents/{content-id}/like")
-    Observable<String>  contenttLike(@Path("content-id") long commentId);
+    Observable<String>  contenttLike(@Path("content-id") long contentId);
 
     @POST("public/contents/{content-id}/cancel-attitude")
-    Observable<String> contentCancelLike(@Path("content-id") long commentId);
+    Observable<String> contentCancelLike(@Path("content-id") long contentId);
 
     /**
-     * The first argument fills content-id and the second fills commentId, whatever their Java
-     * names say.
+     * The first argument fills content-id and the second fills commentId.
      */
     @DELETE("public/contents/{content-id}/comments/{commentId}")
-    Observable<String > deleteComment(@Path("content-id") long commentId, @Path("commentId") long columnId);
+    Observable<String > deleteComment(@Path("content-id") long contentId, @Path("commentId") long commentId);
 
     @GET("public/contents/{content-id}/correlates")
     Observable<List<ContentCmsEntry>> getRecommendData(@Path("content-id") long contentId, @QueryMap Map<String, Object> queryMap);

@@ -158,12 +158,12 @@ public class CommentApi {
     /**
      * Both values go in the JSON body as ref_comment_id and text, not as query parameters.
      */
-    public void publishComment( long contentId, long refCommendId, String
+    public void publishComment( long contentId, long refCommentId, String
             content, final DataRequest.DataCallback callback) {
-        Map<String, Object> queryMap = new HashMap<>();
-        queryMap.put("ref_comment_id", refCommendId);
-        queryMap.put("text", content);
-        CmsApi.getInstance().sendComment( contentId, queryMap).compose(Transformer.<String>switchSchedulers()).subscribe(new CommonObserver<String>() {
+        Map<String, Object> body = new HashMap<>();
+        body.put("ref_comment_id", refCommentId);
+        body.put("text", content);
+        CmsApi.getInstance().sendComment( contentId, body).compose(Transformer.<String>switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onSuccess(String s) {
                 if(callback != null){

@@ -64,7 +64,7 @@ public interface DangZhengApi {
      * Posts an activation operation and returns the raw response text.
      */
     @POST("public/activation/operation")
-    Observable<String> recoredActivationOperation(@Body PartyBuildingOperationRequestBody requesetBody);
+    Observable<String> recoredActivationOperation(@Body PartyBuildingOperationRequestBody requestBody);
 
     @GET("public/gallery-block/{blockId}/contents")
     Observable<PartyGalleryBlocksBean> getPartygalleryBlocks( @Path("blockId") long blockId , @QueryMap Map<String, Object> queryMap);

@@ -173,9 +173,9 @@ public class CmsContentHeader extends RelativeLayout implements View.OnClickList
                 // One button toggles playback. If playing, it pauses. If paused, it resumes. In
                 // any other state it starts reading the body from the beginning. getPlayState must
                 // not return null.
-                if (xfttsHelper.getPlayState().equals("XFSPEAKSTATE_PLAYING")) {
+                if (xfttsHelper.getPlayState().equals(XFTTSHelper.STATE_PLAYING)) {
                     xfttsHelper.pauseSpeaking();
-                }else if (xfttsHelper.getPlayState().equals("XFSPEAKSTATE_PAUSE")) {
+                }else if (xfttsHelper.getPlayState().equals(XFTTSHelper.STATE_PAUSE)) {
                     xfttsHelper.resumeSpeaking();
                 }else {
                     // setBodyString must have been called before the first start tap, because
