@@ -58,12 +58,12 @@ public class CanReviceRedPacketPopwindow extends AbsPopupwindow {
 
     @Override
     protected void onInitWindowView(View parentView) {
-        avatarImgV = (ImageView)parentView.findViewById(R.id.avatar_imgV);
-        nameTextV = (TextView)parentView.findViewById(R.id.name_textV);
-        titleTextV = (TextView)parentView.findViewById(R.id.title_textV);
-        openGifImgV = (ImageView)parentView.findViewById(R.id.open_gif_imgV);
-        openImgV = (ImageView)parentView.findViewById(R.id.open_imgV);
-        closeImgV = (ImageView)parentView.findViewById(R.id.close_imgV);
+        avatarImgV = parentView.findViewById(R.id.avatar_imgV);
+        nameTextV = parentView.findViewById(R.id.name_textV);
+        titleTextV = parentView.findViewById(R.id.title_textV);
+        openGifImgV = parentView.findViewById(R.id.open_gif_imgV);
+        openImgV = parentView.findViewById(R.id.open_imgV);
+        closeImgV = parentView.findViewById(R.id.close_imgV);
 
         openImgV.setOnClickListener(new View.OnClickListener() {
             @Override

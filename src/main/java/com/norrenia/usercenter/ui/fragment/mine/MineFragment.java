@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.norrenia.core.base.activity.DefaultFragmentActivity;
 import com.norrenia.core.base.activity.PersentStyleDefaultFragmentActivity;
 import com.norrenia.core.base.activity.WhiteTopBarActivity;
+import com.norrenia.core.base.fragment.BaseAndroidWebFragment;
 import com.norrenia.core.base.mvp.fragment.BaseBindingMvpFragment;
 import com.norrenia.core.common_components.fragment.NoticeDetailFragment;
 import com.norrenia.core.common_components.img.ImageManager;
@@ -207,7 +208,7 @@ public class MineFragment extends BaseBindingMvpFragment<MineFragmentBinding, Mi
 
     private void setAdapterClick() {
         baseQuickAdapter.setOnItemClickListener((adapter, view, i) -> {
-            String value = (String) baseQuickAdapter.getData().get(i);
+            String value = baseQuickAdapter.getData().get(i);
             switch (value) {
                 case "隐私管理":
                     WhiteTopBarActRouter.routeAct(getContext(), PrivateListFragment.class.getName(), "隐私管理");
@@ -283,7 +284,7 @@ public class MineFragment extends BaseBindingMvpFragment<MineFragmentBinding, Mi
                     if (AppApiManager.getInstance().getmSession() == null || TextUtils.isEmpty(AppApiManager.getInstance().getMobileWebUrl()))
                         break;
                     Bundle bundle = new Bundle();
-                    bundle.putString("BaseAndroidWebFragment_web_url", AppApiManager.getInstance().getMobileWebUrl() + "/admin");
+                    bundle.putString(BaseAndroidWebFragment.WEB_URL, AppApiManager.getInstance().getMobileWebUrl() + "/admin");
                     PersentStyleDefaultFragmentActivity.start(getContext(), StatusBarVoteWebFragment.class.getName(), bundle);
                     break;
                 case "关于我们":
@@ -338,9 +339,9 @@ public class MineFragment extends BaseBindingMvpFragment<MineFragmentBinding, Mi
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean hasShops) throws Exception {
                         // setRecycler runs on resume and again with the platform: add the entry once
-                        if (aBoolean && !enterList.contains("商家管理")){
+                        if (hasShops && !enterList.contains("商家管理")){
                             int index = enterList.indexOf("关于我们");
                             enterList.add(index, "商家管理");
                             baseQuickAdapter.notifyDataSetChanged();

@@ -103,19 +103,19 @@ public class CoinDetailFragment extends BaseMvpFragment<CoinDetailPresenter> imp
                             .compose(Transformer.switchSchedulers())
                             .subscribe(new CommonObserver<WithdrawSettingEntry>() {
                                 @Override
-                                protected void onSuccess(WithdrawSettingEntry WithdrawSettingEntry) {
-                                    if (WithdrawSettingEntry != null) {
+                                protected void onSuccess(WithdrawSettingEntry setting) {
+                                    if (setting != null) {
                                         // The withdrawal screen opens only when the server allows
                                         // it. Otherwise its reason is toasted if there is one, and
                                         // a null response does nothing.
-                                        if (WithdrawSettingEntry.getCanWithdraw()) {
+                                        if (setting.getCanWithdraw()) {
                                             Bundle bundle = new Bundle();
                                             bundle.putLong("coins", entry.getCoins());
                                             WhiteTopBarActRouter.routeAct(v.getContext(), CoinWithDrawFragment.class.getName(), "提现", "提现记录", bundle);
 
                                         } else {
-                                            if (!TextUtils.isEmpty(WithdrawSettingEntry.getReason())) {
-                                                ToastUtils.toastMsgFunction(getContext(), WithdrawSettingEntry.getReason());
+                                            if (!TextUtils.isEmpty(setting.getReason())) {
+                                                ToastUtils.toastMsgFunction(getContext(), setting.getReason());
                                             }
                                         }
                                     }
@@ -158,12 +158,12 @@ public class CoinDetailFragment extends BaseMvpFragment<CoinDetailPresenter> imp
     private boolean isBindWx() {
         Account user = AppUserManager.getInstance().getUser();
         if (user != null && user.getUser() != null) {
-            List<Account.AuthorThrid> thrids = user.getAthorList();
-            if (thrids == null || thrids.isEmpty())
+            List<Account.AuthorThrid> authors = user.getAthorList();
+            if (authors == null || authors.isEmpty())
                 return false;
 
-            for (Account.AuthorThrid thrid : thrids) {
-                if (thrid.getType() == 1)
+            for (Account.AuthorThrid author : authors) {
+                if (author.getType() == 1)
                     return true;
             }
         }
@@ -191,10 +191,10 @@ public class CoinDetailFragment extends BaseMvpFragment<CoinDetailPresenter> imp
 
         // Login type 2 (QQ) binds as 2, type 1 (Weibo) binds as 1, and any other type (WeChat)
         // binds as 0, matching the toasts in bind().
-        getThirdTypeString(type, uid);
+        bindByLoginType(type, uid);
     }
 
-    private void getThirdTypeString(int type, String uid) {
+    private void bindByLoginType(int type, String uid) {
 
         if (type == 2) {
             bind(2, uid);
@@ -250,26 +250,26 @@ public class CoinDetailFragment extends BaseMvpFragment<CoinDetailPresenter> imp
      * without a logged-in user.
      */
     private void updateAuthor(int binderType, String data, boolean isAdd) {
-        Account mAccount = AppUserManager.getInstance().getUser();
-        if (mAccount != null && mAccount.getUser() != null) {
-            List<Account.AuthorThrid> thrids = mAccount.getAthorList();
+        Account account = AppUserManager.getInstance().getUser();
+        if (account != null && account.getUser() != null) {
+            List<Account.AuthorThrid> authors = account.getAthorList();
             if (isAdd) {
-                if (thrids == null) {
-                    thrids = new ArrayList<>();
-                    mAccount.setAthorList(thrids);
+                if (authors == null) {
+                    authors = new ArrayList<>();
+                    account.setAthorList(authors);
                 }
                 Account.AuthorThrid author = new Account.AuthorThrid();
                 author.setType(binderType);
                 author.setNickName(data);
-                thrids.add(author);
+                authors.add(author);
             } else {
-                if (thrids != null && !thrids.isEmpty()) {
-                    for (Account.AuthorThrid author : thrids) {
+                if (authors != null && !authors.isEmpty()) {
+                    for (Account.AuthorThrid author : authors) {
                         if (author.getType() == binderType) {
                             // Leaving the for-each right after remove is required, because
                             // continuing to iterate a modified ArrayList throws
                             // ConcurrentModificationException.
-                            thrids.remove(author);
+                            authors.remove(author);
                             break;
                         }
                     }
@@ -277,7 +277,7 @@ public class CoinDetailFragment extends BaseMvpFragment<CoinDetailPresenter> imp
             }
             // The edited account is written back so later reads of the current user see the
             // change.
-            AppUserManager.getInstance().setCurrentAccount(mAccount);
+            AppUserManager.getInstance().setCurrentAccount(account);
         }
 
     }

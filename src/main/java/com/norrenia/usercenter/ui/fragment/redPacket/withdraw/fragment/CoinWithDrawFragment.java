@@ -72,12 +72,12 @@ public class CoinWithDrawFragment extends BaseMvpFragment<CoinWithDrawPresenter>
 
     private void initViews(View view){
 
-        typeLayout = (LinearLayout)view.findViewById(R.id.type_layout);
-        typeTextV = (TextView) view.findViewById(R.id.type_textV);
-        coinEdt = (EditText)view.findViewById(R.id.coin_edt);
-        descTextV = (TextView) view.findViewById(R.id.desc_textV);
-        ratioTextV = (TextView) view.findViewById(R.id.ratio_textV);
-        sureBtn = (QMUIRoundButton)view.findViewById(R.id.sure_btn);
+        typeLayout = view.findViewById(R.id.type_layout);
+        typeTextV = view.findViewById(R.id.type_textV);
+        coinEdt = view.findViewById(R.id.coin_edt);
+        descTextV = view.findViewById(R.id.desc_textV);
+        ratioTextV = view.findViewById(R.id.ratio_textV);
+        sureBtn = view.findViewById(R.id.sure_btn);
     }
 
     private void initActions(){
@@ -103,25 +103,25 @@ public class CoinWithDrawFragment extends BaseMvpFragment<CoinWithDrawPresenter>
                 // The checks run in order and each later failure overwrites the message. The
                 // multiple-of-1000 message wins: with a minimum of 1000, typing 500 shows that
                 // message, not the minimum one.
-                boolean bEable = true;
+                boolean canWithdraw = true;
                 String descStr = "";
                 if(withdrawCoins < minCoins){
-                    bEable = false;
+                    canWithdraw = false;
                     descStr = "至少" + minCoins + "个金币才能提现";
                 }
 
                 if(withdrawCoins > maxCoins){
-                    bEable = false;
+                    canWithdraw = false;
                     descStr = "每次最高提现" + maxCoins + "个金币";
                 }
 
                 if(withdrawCoins%1000 != 0){
-                    bEable = false;
+                    canWithdraw = false;
                     descStr = "只能提现1000金币整数倍";
                 }
 
                 ratioTextV.setText(descStr);
-                sureBtn.setEnabled(bEable);
+                sureBtn.setEnabled(canWithdraw);
 
 
                 // An empty message means every check passed, so the amount is shown instead.
