@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had here: one small server for the whole app
- * (REST, and later the live room's message socket), served by OkHttp's mockwebserver on this
+ * (REST, and the live room's message socket), served by OkHttp's mockwebserver on this
  * machine. Its state is in memory, seeded from server/data.json; each route computes its answer
  * from that state and the request. Routes are registered by one class a part of the app
  * (CmsRoutes, ...). Start it with main (port as the first argument) or from a test with start(0).

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import server.StubServer;
 
-/** J9: the CMS detail controls with contents from the server. */
+/** The CMS detail controls with contents from the server. */
 public class CmsDetailControlsTest extends ServerTest {
     private Activity activity;
 

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J10: the live-service controls with data. */
+/** The live-service controls with data. */
 public class LiveServiceControlsTest extends ServerTest {
     private Activity activity;
     private RecyclerView parent;
